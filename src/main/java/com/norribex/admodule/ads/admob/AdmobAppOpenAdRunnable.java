@@ -1,0 +1,31 @@
+package com.norribex.admodule.ads.admob;
+
+public final class AdmobAppOpenAdRunnable implements java.lang.Runnable {
+
+  public final int taskIndex;
+
+  public final AdmobAppOpenAdManager manager;
+
+  public AdmobAppOpenAdRunnable(AdmobAppOpenAdManager adManager, int i) {
+    taskIndex = i;
+    manager = adManager;
+  }
+
+  @Override
+  public final void run() {
+    int i = taskIndex;
+
+    AdmobAppOpenAdManager adManager = manager;
+
+    // Index 0 runs the secondary task; every other value, negative ones included, runs the primary
+    // task.
+    switch (i) {
+      case 0:
+        AdmobAppOpenAdManager.runSecondaryTask(adManager);
+        break;
+      default:
+        AdmobAppOpenAdManager.runPrimaryTask(adManager);
+        break;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.norribex.admodule.ads.admob;
+
+public final class AdmobEventListener implements com.google.android.gms.ads.OnPaidEventListener,
+    com.google.android.gms.ads.OnUserEarnedRewardListener {
+
+  public final java.lang.Object target;
+
+  public final int type;
+
+  public AdmobEventListener(java.lang.Object obj, int i) {
+    type = i;
+    target = obj;
+  }
+
+  @Override
+  public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue) {
+    java.lang.Object obj = target;
+    // type decides how target is cast: 0 rewarded ad, 1 app open ad, 2 banner view, any other
+    // value interstitial. A target of another class throws ClassCastException.
+    switch (type) {
+      case 0:
+        com.norribex.admodule.ads.admob.AdmobRewardAdManager$load$1.logPaidEvent(
+            (com.google.android.gms.ads.rewarded.RewardedAd) obj, adValue);
+        break;
+      case 1:
+        com.norribex.admodule.ads.admob.AdmobAppOpenAdManager$fetchAd$1.logPaidEvent(
+            (com.google.android.gms.ads.appopen.AppOpenAd) obj, adValue);
+        break;
+      case 2:
+        com.norribex.admodule.ads.admob.AdmobBannerAdManager$createByContext$1.logPaidEvent(
+            (com.google.android.gms.ads.AdView) obj, adValue);
+        break;
+      default:
+        com.norribex.admodule.ads.admob.AdmobInterstitialAdManager$load$1.logPaidEvent(
+            (com.google.android.gms.ads.interstitial.InterstitialAd) obj, adValue);
+    }
+  }
+
+  /**
+   * Ignores type, so target must be a RewardItemCallback for this listener.
+   */
+  @Override
+  public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+
+    java.lang.Object obj = target;
+    com.norribex.admodule.ads.admob.AdmobRewardAdManager.notifyRewardEarned((com.norribex.admodule.inter.RewardItemCallback) obj,
+        rewardItem);
+  }
+}

@@ -1,0 +1,29 @@
+package com.norribex.emoijstich.data.api
+
+import com.norribex.emoijstich.data.api.model.ParamGetPackStatus
+import com.norribex.emoijstich.data.model.StickerPackModel
+import com.norribex.emoijstich.utils.generateUniqueKey
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ProducerScope<Boolean>.streamLikeStatus(
+    stickerPack: StickerPackModel,
+    impl: ApiHelperImpl
+) {
+    // Every request carries a newly generated key.
+    val key = generateUniqueKey()
+    val status = ParamGetPackStatus(
+        key,
+        stickerPack.idPack
+    )
+    // Any failure ends the stream without sending a value.
+    try {
+        impl.apiPackService.likePack(
+            status
+        ).collectLatest {
+            // Any is_liked() value of zero or more maps to true.
+            send(it.data.is_liked() >= 0)
+        }
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.norribex.emoijstich.data.api
+
+import com.norribex.emoijstich.data.api.model.ApiStickerPackModel
+import com.norribex.emoijstich.data.model.StickerPackInStoreModel
+import com.norribex.emoijstich.utils.mapToUIStickerPackModel
+import com.trinhbx.base.model.ApiRepoList
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Only the first mapped pack is kept, and an empty list leaves pack null.
+ */
+suspend fun emitInfoPackInStore(
+    list: ApiRepoList<ApiStickerPackModel>,
+    pack: StickerPackInStoreModel,
+    channel: ProducerScope<StickerPackInStoreModel>
+) {
+    pack.pack = list.data.mapToUIStickerPackModel().getOrNull(0)
+    val packs = ArrayList<String>()
+    // Always builds exactly five URLs, numbered 1 to 5, from the pack's folder.
+    for (i in 1..5) {
+        packs.add("https://sticker-cdn.example/packs/${pack.pack?.folder}/${i}.webp")
+    }
+    pack.stickersInPack = packs
+    channel.send(pack)
+}

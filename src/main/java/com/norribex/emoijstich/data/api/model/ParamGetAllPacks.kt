@@ -1,0 +1,10 @@
+package com.norribex.emoijstich.data.api.model
+
+/**
+ * Callers that omit numberItem get pages of 12 items.
+ */
+data class ParamGetAllPacks(
+    var page: Int,
+    var sort: Int,
+    var numberItem: Int = 12,
+) : ApiParam()

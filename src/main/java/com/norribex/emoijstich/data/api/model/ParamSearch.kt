@@ -1,0 +1,11 @@
+package com.norribex.emoijstich.data.api.model
+
+/**
+ * Search request parameters; numberItem defaults to 12 items when omitted.
+ */
+data class ParamSearch(
+    var page: Int,
+    var keyword: String,
+    var numberItem: Int = 12
+) :
+    ApiParam()

@@ -1,0 +1,13 @@
+package com.norribex.emoijstich.ui.activity
+
+class AddToLibraryAction(
+    private val activity: PackDetailActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        // The result callback shows both the success and the failure toast.
+        activity.packDetailViewModel.downloadPack(
+            pack = activity.stickerPack,
+            callback = AddToLibraryResultCallback(activity)
+        )
+    }
+}

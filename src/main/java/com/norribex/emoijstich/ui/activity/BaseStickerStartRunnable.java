@@ -1,0 +1,38 @@
+package com.norribex.emoijstich.ui.activity;
+
+/**
+ * Indexes 0 to 3 require an IntroActivity; any other value requires a PackDetailActivity and shows
+ * the download failure.
+ */
+public final class BaseStickerStartRunnable implements Runnable {
+    public final int index;
+    public final BaseStickerActivity activity;
+
+    public BaseStickerStartRunnable(BaseStickerActivity baseStickerActivity, int i) {
+        this.index = i;
+        this.activity = baseStickerActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        BaseStickerActivity baseStickerActivity = this.activity;
+        switch (i) {
+            case 0:
+                IntroActivity$fetchConfigFirebase$1$1.runInitGdpr((IntroActivity) baseStickerActivity);
+                return;
+            case 1:
+                IntroActivity$showFullAds$1$1.runShowIntro((IntroActivity) baseStickerActivity);
+                return;
+            case 2:
+                IntroActivity.runStartMainActivity((IntroActivity) baseStickerActivity);
+                return;
+            case 3:
+                IntroActivity.runShowFullAds((IntroActivity) baseStickerActivity);
+                return;
+            default:
+                PackDetailActivity$addToLibrary$1$2.showDownloadFailed((PackDetailActivity) baseStickerActivity);
+                return;
+        }
+    }
+}

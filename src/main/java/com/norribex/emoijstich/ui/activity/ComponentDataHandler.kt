@@ -1,0 +1,51 @@
+package com.norribex.emoijstich.ui.activity
+
+import android.widget.TextView
+import com.norribex.emoijstich.R
+import com.norribex.emoijstich.data.model.MemeComponentModel
+import com.norribex.emoijstich.databinding.ActivityCreateStickerBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.trinhbx.base.extension.setRoundedHalfSize
+import com.trinhbx.base.extension.visible
+import com.trinhbx.base.model.StateData
+
+// Handler for component data state changes
+class ComponentDataHandler(
+    private val activity: CreateStickerActivity,
+    private val binding: ActivityCreateStickerBinding
+) : (StateData<List<MemeComponentModel>>) -> Unit {
+    /**
+     * Only SUCCESS is handled, so dismissLoadingPopup runs only after a successful load and other
+     * statuses change nothing.
+     */
+    override fun invoke(data: StateData<List<MemeComponentModel>>) {
+        when (data.status) {
+            StateData.DataStatus.SUCCESS -> {
+                activity.menuAdapter.updateAll(data.data)
+                // With autoRefresh false, tabs are built once at attach and not rebuilt when the
+                // pager adapter's data changes; with smoothScroll false, tab clicks jump to the
+                // page without animation.
+                TabLayoutMediator(
+                    binding.tabLayout,
+                    binding.memeComponentViewPager,
+                    false,
+                    false
+                ) { tab: TabLayout.Tab, position: Int ->
+                    configureTab(data, tab, position)
+                }.attach()
+                binding.btnShowLayer.visible()
+                activity.dismissLoadingPopup()
+            }
+            else -> { /* no-op */ }
+        }
+    }
+
+    private fun configureTab(data: StateData<List<MemeComponentModel>>, tab: TabLayout.Tab, position: Int) {
+        tab.setCustomView(R.layout.item_tab_component_custom)
+        val tabView = tab.customView?.findViewById<TextView?>(R.id.tvTabLabel)
+        // A null list or a position past its end sets a null label instead of throwing.
+        tabView?.text = data.data?.getOrNull(position)?.componentName
+        tabView?.setRoundedHalfSize()
+    }
+}

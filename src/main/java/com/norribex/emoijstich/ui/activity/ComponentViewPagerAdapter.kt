@@ -1,0 +1,153 @@
+package com.norribex.emoijstich.ui.activity
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.norribex.emoijstich.R
+import com.norribex.emoijstich.data.model.MemeComponentModel
+import com.norribex.emoijstich.databinding.ItemSubViewPagerCreateMemeBinding
+import com.norribex.emoijstich.databinding.ItemViewPagerCreateMemeBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.trinhbx.base.extension.setRadius
+import com.trinhbx.base.ui.BaseAdapter
+
+/**
+ * Position 0 shows a single image grid. Every other position shows tabs over a sub-pager.
+ */
+class ComponentViewPagerAdapter(
+    private val emojiCallback: EmojiCallback
+) :
+    BaseAdapter<ViewBinding, MemeComponentModel>() {
+
+    private var itemSingleType = 0
+    private val itemType = 1
+
+    private var curTab = 0
+    private var currentTypeAdapter: ComponentTypeViewPagerAdapter? = null
+
+    override fun binding(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        attachToParent: Boolean,
+        viewType: Int
+    ): ViewBinding {
+        return when (viewType) {
+            itemSingleType -> {
+                ItemSubViewPagerCreateMemeBinding.inflate(inflater, parent, attachToParent)
+            }
+
+            else -> {
+                ItemViewPagerCreateMemeBinding.inflate(inflater, parent, attachToParent)
+            }
+        }
+    }
+
+    override fun onBindData(binding: ViewBinding, position: Int) {
+        val itemData = data.getOrNull(position) ?: return
+        when (binding) {
+            is ItemViewPagerCreateMemeBinding -> {
+                val typeAdapter =
+                    ComponentTypeViewPagerAdapter(itemData.listType, emojiCallback).also {
+                        // Only the most recently bound tabbed page is kept, and reset() acts on
+                        // it.
+                        currentTypeAdapter = it
+                    }
+                binding.subViewPager.adapter = typeAdapter
+                // Swiping is off, so the sub-page changes only through the tabs.
+                binding.subViewPager.isUserInputEnabled = false
+                // autoRefresh and smoothScroll are off. There is one tab per entry of listType
+                // because the sub-pager adapter is built from the same list.
+                TabLayoutMediator(binding.tabLayout, binding.subViewPager, false, false) { it, i ->
+                    it.apply {
+                        setCustomView(R.layout.item_category_meme_tab)
+                        customView?.let { view ->
+                            val imageView = view.findViewById<ImageView>(R.id.image)
+                            imageView?.let { image ->
+                                image.setImageBitmap(itemData.listType[i].avatar)
+                                image.setRadius(cornerRadius = 8)
+                            }
+                        }
+                    }
+                }
+                    .attach()
+                // The first tab is selected before the listener below is added, so its highlight
+                // is set here directly.
+                val tab = binding.tabLayout.getTabAt(0)
+                tab?.let {
+                    curTab = 0
+                    tab.customView?.let { view ->
+                        val imageView = view.findViewById<ImageView>(R.id.image)
+                        imageView?.let { image ->
+                            imageView.setBackgroundResource(R.color.bg_item_component_selected)
+                        }
+                    }
+                }
+                binding.tabLayout.addOnTabSelectedListener(object :
+                    TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        // A null tab keeps the previous value of curTab.
+                        curTab = tab?.position ?: curTab
+                        tab?.let {
+                            tab.customView?.let { view ->
+                                val imageView = view.findViewById<ImageView>(R.id.image)
+                                imageView?.let { image ->
+                                    imageView.setBackgroundResource(R.color.bg_item_component_selected)
+                                }
+                            }
+
+                        }
+                    }
+
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
+                        tab?.let {
+                            tab.customView?.let { view ->
+                                val imageView = view.findViewById<ImageView>(R.id.image)
+                                imageView?.let { image ->
+                                    imageView.setBackgroundResource(R.color.transparent)
+                                }
+                            }
+                        }
+                    }
+
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
+                    }
+
+                })
+            }
+
+            is ItemSubViewPagerCreateMemeBinding -> {
+                // This page shows only the first type's images. With no types, nothing is bound.
+                val subTypeModel = itemData.listType.getOrNull(0) ?: return
+                subTypeModel.listImage?.let {
+                    // This grid is not stored anywhere, so reset() does not reach it.
+                    val imageAdapter = ComponentImageAdapter(it, emojiCallback)
+                    binding.root.adapter = imageAdapter
+                    binding.root.layoutManager =
+                        GridLayoutManager(binding.root.context, 6)
+                }
+
+            }
+        }
+    }
+
+    fun reset() {
+        // Resets the tab that is currently selected in the last bound tabbed page.
+        currentTypeAdapter?.reset(curTab)
+    }
+
+    fun updateAll(newList: List<MemeComponentModel>?) {
+        // Null leaves the current list as it is, while an empty list clears it.
+        if (newList == null) return
+        data.clear()
+        data.addAll(newList)
+        notifyDataSetChanged()
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) itemSingleType else itemType
+    }
+}

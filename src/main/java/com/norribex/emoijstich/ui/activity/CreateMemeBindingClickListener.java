@@ -1,0 +1,36 @@
+package com.norribex.emoijstich.ui.activity;
+
+import android.view.View;
+
+import com.norribex.emoijstich.databinding.ActivityCreateMemeBinding;
+
+/**
+ * Index 0 runs undo and any other value runs redo; the binding is passed so the handler can update
+ * the same layout.
+ */
+public final class CreateMemeBindingClickListener implements View.OnClickListener {
+    public final CreateMemeActivity activity;
+    public final ActivityCreateMemeBinding binding;
+    public final int index;
+
+    public CreateMemeBindingClickListener(CreateMemeActivity createMemeActivity, ActivityCreateMemeBinding activityCreateMemeBinding, int i) {
+        this.index = i;
+        this.activity = createMemeActivity;
+        this.binding = activityCreateMemeBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ActivityCreateMemeBinding activityCreateMemeBinding = this.binding;
+        CreateMemeActivity createMemeActivity = this.activity;
+        switch (i) {
+            case 0:
+                CreateMemeActivity.onUndoClick(createMemeActivity, activityCreateMemeBinding, view);
+                return;
+            default:
+                CreateMemeActivity.onRedoClick(createMemeActivity, activityCreateMemeBinding, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.norribex.emoijstich.ui.activity;
+
+import android.view.View;
+
+import com.norribex.emoijstich.databinding.ActivityCreateStickerBinding;
+
+/**
+ * Index 0 runs undo and any other value runs redo, both against the supplied sticker binding.
+ */
+public final class CreateStickerBindingClickListener implements View.OnClickListener {
+    public final CreateStickerActivity activity;
+    public final ActivityCreateStickerBinding binding;
+    public final int index;
+
+    public CreateStickerBindingClickListener(CreateStickerActivity createStickerActivity, ActivityCreateStickerBinding activityCreateStickerBinding, int i) {
+        this.index = i;
+        this.activity = createStickerActivity;
+        this.binding = activityCreateStickerBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ActivityCreateStickerBinding activityCreateStickerBinding = this.binding;
+        CreateStickerActivity createStickerActivity = this.activity;
+        switch (i) {
+            case 0:
+                CreateStickerActivity.undoOnClick(createStickerActivity, activityCreateStickerBinding, view);
+                return;
+            default:
+                CreateStickerActivity.redoOnClick(createStickerActivity, activityCreateStickerBinding, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.norribex.emoijstich.ui.activity;
+
+import android.view.View;
+
+/**
+ * Index picks the action: 0 hides the layer, 1 add-text, 2 text menu, any other value
+ * done-editing.
+ */
+public final class CreateStickerClickListener implements View.OnClickListener {
+    public final CreateStickerActivity activity;
+    public final int index;
+
+    public CreateStickerClickListener(CreateStickerActivity createStickerActivity, int i) {
+        this.index = i;
+        this.activity = createStickerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        CreateStickerActivity createStickerActivity = this.activity;
+        switch (i) {
+            case 0:
+                CreateStickerActivity.hideLayerOnClick(createStickerActivity, view);
+                return;
+            case 1:
+                CreateStickerActivity.hideKeyboardOnAddTextClick(createStickerActivity, view);
+                return;
+            case 2:
+                CreateStickerActivity.selectTextMenuOnClick(createStickerActivity, view);
+                return;
+            default:
+                CreateStickerActivity.hideKeyboardOnDoneEditClick(createStickerActivity, view);
+                return;
+        }
+    }
+}

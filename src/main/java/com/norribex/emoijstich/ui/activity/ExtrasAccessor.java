@@ -1,0 +1,99 @@
+package com.norribex.emoijstich.ui.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.norribex.emoijstich.data.model.StickerPackModel;
+import com.norribex.emoijstich.ui.fragment.CompanyInfoFragment;
+import com.norribex.emoijstich.ui.fragment.MyStickerSubFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+// Typed (API 33+) accessors for intent and bundle extras and package manager flags.
+public abstract class ExtrasAccessor {
+    /**
+     * Passes no extra flags to package queries.
+     */
+    public static PackageManager.PackageInfoFlags getDefaultPackageInfoFlags() {
+        return PackageManager.PackageInfoFlags.of(0L);
+    }
+
+    /**
+     * Raw flag bits; changing the value changes which activities a resolve query returns.
+     */
+    public static PackageManager.ResolveInfoFlags getResolveInfoFlags() {
+        return PackageManager.ResolveInfoFlags.of(65536L);
+    }
+
+    public static Serializable getOptionExtra(Intent intent) {
+        // Key and type must match what the sender put; these typed getters exist only on API 33
+        // and later, so older devices need another path.
+        return intent.getSerializableExtra("EXTRA_OPTION", AddOptionActivity.Option.class);
+    }
+
+    /**
+     * Returns null when the key is absent or the value is not of the requested class.
+     */
+    public static Serializable getSerializableExtra(Intent intent, String str) {
+        return intent.getSerializableExtra(str, Serializable.class);
+    }
+
+    /**
+     * The key must be the one the fragment's arguments were built with.
+     */
+    public static Serializable getTypeArgument(Bundle bundle) {
+        return bundle.getSerializable("EXTRA_TYPE", CompanyInfoFragment.Type.class);
+    }
+
+    public static Serializable getSerializableArgument(Bundle bundle, String str) {
+        return bundle.getSerializable(str, Serializable.class);
+    }
+
+    public static Object getStickerPackExtra(Intent intent) {
+        return intent.getParcelableExtra("EXTRA_STICKER_PACK", StickerPackModel.class);
+    }
+
+    public static Object getParcelableExtra(Intent intent, String str) {
+        return intent.getParcelableExtra(str, Parcelable.class);
+    }
+
+    public static Object getParcelableArgument(Bundle bundle, String str) {
+        return bundle.getParcelable(str, Parcelable.class);
+    }
+
+    public static ArrayList getParcelableArrayListArgument(Bundle bundle, String str) {
+        return bundle.getParcelableArrayList(str, Parcelable.class);
+    }
+
+    public static Object[] getParcelableArrayExtra(Intent intent, String str) {
+        return intent.getParcelableArrayExtra(str, Parcelable.class);
+    }
+
+    /**
+     * Raw flag bits passed as they stand; the method name alone does not fix which package data is
+     * returned.
+     */
+    public static PackageManager.PackageInfoFlags getSignaturesPackageInfoFlags() {
+        return PackageManager.PackageInfoFlags.of(128L);
+    }
+
+    public static Serializable getCropArgument(Bundle bundle) {
+        // Boxed result; a missing key yields null rather than false.
+        return bundle.getSerializable("IS_CROP", Boolean.class);
+    }
+
+    public static Object getEventExtra(Intent intent) {
+        return intent.getParcelableExtra("EXTRA_EVENT", ResultOfCreativityActivity.Event.class);
+    }
+
+    public static Serializable getTagArgument(Bundle bundle) {
+        return bundle.getSerializable("EXTRA_TAG", MyStickerSubFragment.Tag.class);
+    }
+
+    public static Object getPackExtra(Intent intent) {
+        return intent.getParcelableExtra("EXTRA_PACK", StickerPackModel.class);
+    }
+}

@@ -1,0 +1,18 @@
+package com.norribex.emoijstich.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component, used to inject fields into MoreActivity.
+ */
+@OriginatingElement(
+    topLevelClass = MoreActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MoreActivity_GeneratedInjector {
+  void injectMoreActivity(MoreActivity moreActivity);
+}

@@ -1,0 +1,19 @@
+package com.norribex.emoijstich.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component, used to inject fields into ResultOfCreativityActivity
+ * instances.
+ */
+@OriginatingElement(
+    topLevelClass = ResultOfCreativityActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ResultOfCreativityActivity_GeneratedInjector {
+  void injectResultOfCreativityActivity(ResultOfCreativityActivity resultOfCreativityActivity);
+}

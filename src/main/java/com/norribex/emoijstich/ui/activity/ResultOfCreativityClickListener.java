@@ -1,0 +1,31 @@
+package com.norribex.emoijstich.ui.activity;
+
+import android.view.View;
+
+/**
+ * One listener class for two buttons; index 0 closes the new-pack dialog, and any other value runs
+ * the success OK action.
+ */
+public final class ResultOfCreativityClickListener implements View.OnClickListener {
+    public final ResultOfCreativityActivity activity;
+    public final int index;
+
+    public ResultOfCreativityClickListener(ResultOfCreativityActivity resultOfCreativityActivity, int i) {
+        this.index = i;
+        this.activity = resultOfCreativityActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ResultOfCreativityActivity resultOfCreativityActivity = this.activity;
+        switch (i) {
+            case 0:
+                ResultOfCreativityActivity.closeNewPackDialog(resultOfCreativityActivity, view);
+                return;
+            default:
+                ResultOfCreativityActivity.onSuccessOkClick(resultOfCreativityActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norribex.emoijstich.ui.activity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.trinhbx.base.model.StateData;
+
+/**
+ * Index picks the tab binder: 0 emoji, 1 meme, any other value sticker; the state data and tab
+ * position are passed unchanged.
+ */
+public final class StateDataTabConfigListener implements TabLayoutMediator.TabConfigurationStrategy {
+    public final int index;
+    public final StateData stateData;
+
+    public StateDataTabConfigListener(StateData stateData, int i) {
+        this.index = i;
+        this.stateData = stateData;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        int i2 = this.index;
+        StateData stateData = this.stateData;
+        switch (i2) {
+            case 0:
+                CreateEmojiActivity$registerObserve$1.bindTabView(stateData, tab, i);
+                return;
+            case 1:
+                CreateMemeActivity$registerObserve$1.bindTabView(stateData, tab, i);
+                return;
+            default:
+                CreateStickerActivity$getData$1$1.configureTab(stateData, tab, i);
+                return;
+        }
+    }
+}
