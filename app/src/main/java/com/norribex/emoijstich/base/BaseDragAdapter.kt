@@ -8,11 +8,11 @@ import java.util.Collections
 
 abstract class BaseDragAdapter<VB: ViewBinding, T>(
     data: ArrayList<T> = arrayListOf()
-) : BaseAdapter<VB, T>(data) {
+) : BaseAdapter<VB, T>(data), ItemTouchListener {
     var itemTouchHelper: ItemTouchHelper? = null
     var recyclerView: RecyclerView? = null
 
-    open fun onMove(fromPosition: Int, toPosition: Int) {
+    override fun onMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             // Adjacent swaps shift the items in between by one. For example, [A,B,C,D] moved 0→2
             // becomes [B,C,A,D], not an exchange of the two ends.
@@ -28,11 +28,11 @@ abstract class BaseDragAdapter<VB: ViewBinding, T>(
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    open fun onMoveFinished(oldPosition: Int, newPosition: Int) {
+    override fun onMoveFinished(oldPosition: Int, newPosition: Int) {
 
     }
 
-    open fun swipe(position: Int, direction: Int) {
+    override fun swipe(position: Int, direction: Int) {
         // position must be a valid index into data.
         data.removeAt(position)
         notifyItemRemoved(position)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
 @AndroidEntryPoint
-class MainActivity : BaseActivityVB<ActivityMainBinding>() {
+class MainActivity : BaseStickerActivity<ActivityMainBinding>() {
 
     private val homeFragmentViewModel by viewModels<MainViewModel>()
 
@@ -88,7 +88,7 @@ class MainActivity : BaseActivityVB<ActivityMainBinding>() {
 
     private fun setupViewPager() {
         binding.contentViewPager.apply {
-            val fragments = arrayListOf<BaseViewStubFragment>(
+            val fragments = arrayListOf<BaseViewStubFragment<*>>(
                 TabHomeFragment.newInstance {
                     // The home fragment reports its mode change; isChangeMode keeps the page and
                     // avoids posting the mode back to the view model.

@@ -29,7 +29,9 @@ class BannerSlideAdapter(
         notifyDataSetChanged()
     }
 
-    override fun ItemBannerSliderBinding.onBindData(
+    override fun onBindData(binding: ItemBannerSliderBinding, position: Int) = binding.bindItem(position)
+
+    private fun ItemBannerSliderBinding.bindItem(
         position: Int
     ) {
         // A position outside data binds nothing instead of throwing.

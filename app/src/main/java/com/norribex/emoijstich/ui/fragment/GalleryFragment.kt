@@ -181,8 +181,7 @@ class GalleryFragment : BaseViewStubFragment<FragmentGalleryBinding>(), UCropFra
         binding.progressBar.isVisible = showLoader
     }
 
-    override val viewStubLayoutResource: Int
-        get() = R.layout.fragment_gallery
+    override fun getViewStubLayoutResource(): Int = R.layout.fragment_gallery
 
     private val requestPermissionWrite = registerForActivityResult(
         ActivityResultContracts.RequestPermission()

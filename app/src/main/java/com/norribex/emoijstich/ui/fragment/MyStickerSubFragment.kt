@@ -17,13 +17,14 @@ import com.norribex.emoijstich.ui.adapter.NewStickerPackAdapter
 import com.norribex.emoijstich.viewmodel.TabMyStickerViewModel
 import com.trinhbx.base.extension.onLoadMore
 import com.trinhbx.base.model.StateData
+import com.trinhbx.base.ui.BaseViewStubFragment
 import com.trinhbx.base.utils.VersionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
 class MyStickerSubFragment :
-    BaseFragment<FragmentMyStickerSubBinding>() {
+    BaseViewStubFragment<FragmentMyStickerSubBinding>() {
 
     companion object {
 

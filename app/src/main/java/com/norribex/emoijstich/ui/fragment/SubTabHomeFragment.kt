@@ -22,6 +22,7 @@ import com.trinhbx.base.extension.setOnSingleClickListener
 import com.trinhbx.base.extension.setRoundedHalfSize
 import com.trinhbx.base.model.StateData
 import com.trinhbx.base.ui.BasePagerAdapter
+import com.trinhbx.base.ui.BaseViewStubFragment
 import com.trinhbx.base.utils.VersionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -164,7 +165,7 @@ class SubTabHomeFragment : Hilt_SubTabHomeFragment<FragmentSubTabHomeBinding>() 
         })
         activity?.let { ac ->
             val pagerAdapter =
-                BasePagerAdapter<BaseFragment<*>, SubTabHomeFragment>(ac, listCate.map {
+                BasePagerAdapter<BaseViewStubFragment<*>, SubTabHomeFragment>(ac, listCate.map {
                     // Each child page gets a null list, so it takes the flat-list branch and loads
                     // packs for its own category name.
                     newInstance(it.name, null)

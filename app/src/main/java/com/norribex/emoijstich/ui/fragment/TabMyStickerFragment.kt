@@ -17,8 +17,7 @@ import com.trinhbx.base.ui.BaseViewStubFragment
 
 class TabMyStickerFragment : BaseViewStubFragment<FragmentTabMyStickerBinding>() {
 
-    override val viewStubLayoutResource: Int
-        get() = R.layout.fragment_tab_my_sticker
+    override fun getViewStubLayoutResource(): Int = R.layout.fragment_tab_my_sticker
 
     override fun addOnClickListener() {
 

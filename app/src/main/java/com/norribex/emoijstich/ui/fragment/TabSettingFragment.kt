@@ -12,8 +12,7 @@ import com.trinhbx.base.ui.BaseViewStubFragment
 
 class TabSettingFragment : BaseViewStubFragment<FragmentTabSettingBinding>() {
 
-    override val viewStubLayoutResource: Int
-        get() = R.layout.fragment_tab_setting
+    override fun getViewStubLayoutResource(): Int = R.layout.fragment_tab_setting
 
     override fun provideScreenName(): String {
         return "Tab Setting"

@@ -8,11 +8,12 @@ import com.norribex.emoijstich.ui.activity.MainActivity
 import com.norribex.emoijstich.ui.activity.PackDetailActivity
 import com.norribex.emoijstich.viewmodel.MainViewModel
 import com.trinhbx.base.model.StateData
+import com.trinhbx.base.ui.BaseViewStubFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TabStoreFragment() :
-    BaseFragment<FragmentTabStoreBinding>() {
+    BaseViewStubFragment<FragmentTabStoreBinding>() {
 
     companion object {
         @JvmStatic
