@@ -1,0 +1,60 @@
+// Stand-in for androidx.databinding.ViewStubProxy of the data-binding runtime (not served).
+package androidx.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Wraps a layout's ViewStub: once the stub is inflated, the inflated layout is bound and its
+ * binding runs under the binding that holds the stub.
+ */
+public class ViewStubProxy {
+    private ViewStub mViewStub;
+    private ViewDataBinding mViewDataBinding;
+    private View mRoot;
+    private ViewDataBinding mContainingBinding;
+
+    public ViewStubProxy(ViewStub viewStub) {
+        mViewStub = viewStub;
+        mViewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+            @Override
+            public void onInflate(ViewStub stub, View inflated) {
+                mRoot = inflated;
+                mViewDataBinding = DataBindingUtil.bind(mContainingBinding.mBindingComponent, inflated,
+                        stub.getLayoutResource());
+                mViewStub = null;
+                if (mViewDataBinding != null) {
+                    mViewDataBinding.mContainingBinding = mContainingBinding;
+                }
+                mContainingBinding.invalidateAll();
+            }
+        });
+    }
+
+    public void setContainingBinding(ViewDataBinding containingBinding) {
+        mContainingBinding = containingBinding;
+    }
+
+    public boolean isInflated() {
+        return mRoot != null;
+    }
+
+    @Nullable
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** The binding of the inflated layout; null until the stub is inflated. */
+    @Nullable
+    public ViewDataBinding getBinding() {
+        return mViewDataBinding;
+    }
+
+    /** The stub itself; null once it is inflated. */
+    @Nullable
+    public ViewStub getViewStub() {
+        return mViewStub;
+    }
+}
