@@ -22,7 +22,7 @@ import com.trinhbx.base.utils.VersionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
+class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() {
 
     internal val categoryViewModel: CategoryViewModel by viewModels()
     private var categoryName: String? = null

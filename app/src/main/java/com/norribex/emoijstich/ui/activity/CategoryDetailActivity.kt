@@ -14,7 +14,7 @@ import com.trinhbx.base.model.StateData.DataStatus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
+class CategoryDetailActivity : Hilt_CategoryDetailActivity<ActivityCategoryDetailBinding>() {
 
     companion object {
         /**

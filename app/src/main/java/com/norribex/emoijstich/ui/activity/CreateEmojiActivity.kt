@@ -21,7 +21,7 @@ import com.trinhbx.base.model.StateData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateEmojiActivity : BaseCustomStickerActivity<ActivityCreateEmojiBinding>() {
+class CreateEmojiActivity : Hilt_CreateEmojiActivity<ActivityCreateEmojiBinding>() {
 
     override fun provideScreenName(): String {
         return "Create Emoji Activity"

@@ -50,7 +50,7 @@ import com.xiaopo.flying.sticker.ZoomIconEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateMemeActivity : BaseViewBindingActivity<ActivityCreateMemeBinding>() {
+class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() {
 
     private val viewModel by viewModels<CustomStickerViewModel>()
     val menuAdapter by lazy { MenuAdapter() }

@@ -10,7 +10,7 @@ import com.norribex.emoijstich.ui.fragment.GalleryFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupActivity : BaseAppAdsActivity<ActivityGroupBinding>() {
+class GroupActivity : Hilt_GroupActivity<ActivityGroupBinding>() {
     private var typeFragment: String? = "Gallery"
     private var isCrop: Boolean? = false
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ImageToolActivity : BaseActivity<ActivityImageToolBinding>() {
+class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
     companion object {
         @JvmStatic
         fun start(

@@ -23,7 +23,7 @@ import com.trinhbx.base.model.StateData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreActivity : BaseActivity<ActivityMoreBinding>() {
+class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
     private val categoryViewModel: CategoryViewModel by viewModels()
 
     private var categoryModel: CategoryModel? = null

@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PackDetailActivity : BaseActivity<ActivityPackDetailBinding>() {
+class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() {
     companion object {
         /**
          * These keys and the action in addToWhatsappSend form the intent that WhatsApp reads to

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class ResultOfCreativityActivity : BaseActivity<ActivityResultOfCreativityBinding>() {
+class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResultOfCreativityBinding>() {
     private val packAdapter by lazy {
         PackCustomAdapter()
     }

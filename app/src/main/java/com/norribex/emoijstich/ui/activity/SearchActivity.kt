@@ -17,7 +17,7 @@ import com.trinhbx.base.model.StateData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
     @JvmField
     internal var searchRunnable:Runnable? = null

@@ -13,7 +13,7 @@ import com.trinhbx.base.extension.support
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingBinding>(){
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(){
     companion object {
         private const val EXTRA_CATE_NAME = "EXTRA_CATE_NAME"
         @JvmStatic

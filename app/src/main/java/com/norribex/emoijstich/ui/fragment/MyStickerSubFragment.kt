@@ -23,7 +23,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MyStickerSubFragment :
-    BaseFragment<FragmentMyStickerSubBinding>() {
+    Hilt_MyStickerSubFragment<FragmentMyStickerSubBinding>() {
 
     companion object {
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TabStoreFragment() :
-    BaseFragment<FragmentTabStoreBinding>() {
+    Hilt_TabStoreFragment<FragmentTabStoreBinding>() {
 
     companion object {
         @JvmStatic
