@@ -2,11 +2,11 @@ package com.norribex.emoijstich.ui.fragment;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.trinhbx.base.ui.BaseFragment;
+import com.trinhbx.base.ui.BaseViewStubFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SubTabHomeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> {
+public abstract class Hilt_SubTabHomeFragment<VB extends ViewDataBinding> extends BaseViewStubFragment<VB> {
   private boolean injected = false;
 
   public Hilt_SubTabHomeFragment() {
