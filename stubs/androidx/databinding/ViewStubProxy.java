@@ -4,8 +4,6 @@ package androidx.databinding;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.annotation.Nullable;
-
 /**
  * Wraps a layout's ViewStub: once the stub is inflated, the inflated layout is bound and its
  * binding runs under the binding that holds the stub.
@@ -41,19 +39,16 @@ public class ViewStubProxy {
         return mRoot != null;
     }
 
-    @Nullable
     public View getRoot() {
         return mRoot;
     }
 
     /** The binding of the inflated layout; null until the stub is inflated. */
-    @Nullable
     public ViewDataBinding getBinding() {
         return mViewDataBinding;
     }
 
     /** The stub itself; null once it is inflated. */
-    @Nullable
     public ViewStub getViewStub() {
         return mViewStub;
     }
