@@ -24,7 +24,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MyStickerSubFragment :
-    BaseViewStubFragment<FragmentMyStickerSubBinding>() {
+    Hilt_MyStickerSubFragment<FragmentMyStickerSubBinding>() {
 
     companion object {
 

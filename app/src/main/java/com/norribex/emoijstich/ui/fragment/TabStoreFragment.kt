@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TabStoreFragment() :
-    BaseViewStubFragment<FragmentTabStoreBinding>() {
+    Hilt_TabStoreFragment<FragmentTabStoreBinding>() {
 
     companion object {
         @JvmStatic
