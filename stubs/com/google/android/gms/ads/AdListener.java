@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdListener (banner and native load events).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+
+    public void onAdClicked() {}
+
+    public void onAdOpened() {}
+
+    public void onAdClosed() {}
+}

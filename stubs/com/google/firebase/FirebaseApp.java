@@ -1,0 +1,15 @@
+// Stand-in for Firebase's FirebaseApp: initializeApp succeeds (there are no Firebase services behind it).
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
+
+    private FirebaseApp() {}
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (defaultApp == null) defaultApp = new FirebaseApp();
+        return defaultApp;
+    }
+}
