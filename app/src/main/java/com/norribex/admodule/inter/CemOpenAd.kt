@@ -3,6 +3,8 @@ package com.norribex.admodule.inter
 interface CemOpenAd {
     fun onLoaded(adUnit : String, callback: OpenLoadCallback) : CemOpenAd
 
+    fun setLoaded(isLoaded : Boolean)
+
     fun isLoaded() : Boolean
 
     /**

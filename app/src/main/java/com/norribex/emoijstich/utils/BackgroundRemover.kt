@@ -168,7 +168,7 @@ object BackgroundRemover {
             }
         }.addOnFailureListener { e ->
             println("Image processing failed: $e")
-            listener.onFailed(error = e)
+            listener.onFailed(exception = e)
         }
     }
 

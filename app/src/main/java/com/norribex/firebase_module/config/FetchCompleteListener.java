@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -19,11 +20,13 @@ public final class FetchCompleteListener implements OnCompleteListener, OnFailur
 
    @Override
    public void onComplete(Task task) {
-      MyRemoteConfig$fetchConfig$1.onComplete(this.scope, task);
+      ChannelsKt.trySendBlocking(this.scope, true);
+      this.scope.getChannel().close(null);
    }
 
    @Override
    public void onFailure(Exception e) {
-      MyRemoteConfig$fetchConfig$1.onFailure(this.scope, e);
+      ChannelsKt.trySendBlocking(this.scope, true);
+      this.scope.getChannel().close(null);
    }
 }

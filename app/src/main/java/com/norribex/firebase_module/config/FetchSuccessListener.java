@@ -13,6 +13,6 @@ public final class FetchSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      MyRemoteConfig$fetchConfig$1.dispatchSuccess(result, this.callback);
+      this.callback.invoke(result);
    }
 }

@@ -427,12 +427,14 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         /**
          * Show Open Ads
          */
-        private fun postShowDirectAd(manager: AdmobAppOpenAdManager) {
+        @JvmStatic
+        fun postShowDirectAd(manager: AdmobAppOpenAdManager) {
             // Nothing is shown when there is no tracked activity or the ad was cleared meanwhile.
             manager.appOpenAd?.show(manager.currentActivity ?: return)
         }
 
-        private fun postShowAd(manager: AdmobAppOpenAdManager) {
+        @JvmStatic
+        fun postShowAd(manager: AdmobAppOpenAdManager) {
             manager.appOpenAd?.show(manager.currentActivity ?: return)
         }
 

@@ -21,10 +21,10 @@ public final class AdmobAppOpenAdRunnable implements java.lang.Runnable {
     // task.
     switch (i) {
       case 0:
-        AdmobAppOpenAdManager.runSecondaryTask(adManager);
+        AdmobAppOpenAdManager.postShowAd(adManager);
         break;
       default:
-        AdmobAppOpenAdManager.runPrimaryTask(adManager);
+        AdmobAppOpenAdManager.postShowDirectAd(adManager);
         break;
     }
   }

@@ -19,20 +19,20 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
     // value interstitial. A target of another class throws ClassCastException.
     switch (type) {
       case 0:
-        com.norribex.admodule.ads.admob.AdmobRewardAdManager$load$1.logPaidEvent(
-            (com.google.android.gms.ads.rewarded.RewardedAd) obj, adValue);
+        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.REWARDED,
+            ((com.google.android.gms.ads.rewarded.RewardedAd) obj).getAdUnitId(), adValue);
         break;
       case 1:
-        com.norribex.admodule.ads.admob.AdmobAppOpenAdManager$fetchAd$1.logPaidEvent(
+        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventOpenAdsRevenue(
             (com.google.android.gms.ads.appopen.AppOpenAd) obj, adValue);
         break;
       case 2:
-        com.norribex.admodule.ads.admob.AdmobBannerAdManager$createByContext$1.logPaidEvent(
-            (com.google.android.gms.ads.AdView) obj, adValue);
+        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.BANNER,
+            ((com.google.android.gms.ads.AdView) obj).getAdUnitId(), adValue);
         break;
       default:
-        com.norribex.admodule.ads.admob.AdmobInterstitialAdManager$load$1.logPaidEvent(
-            (com.google.android.gms.ads.interstitial.InterstitialAd) obj, adValue);
+        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.INTERSTITIAL,
+            ((com.google.android.gms.ads.interstitial.InterstitialAd) obj).getAdUnitId(), adValue);
     }
   }
 
@@ -43,7 +43,7 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
   public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
 
     java.lang.Object obj = target;
-    com.norribex.admodule.ads.admob.AdmobRewardAdManager.notifyRewardEarned((com.norribex.admodule.inter.RewardItemCallback) obj,
-        rewardItem);
+    ((com.norribex.admodule.inter.RewardItemCallback) obj).onUserEarnedReward(
+        new com.norribex.admodule.data.RewardAdItem(rewardItem.getType(), rewardItem.getAmount()));
   }
 }

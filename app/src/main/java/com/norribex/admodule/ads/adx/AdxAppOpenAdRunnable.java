@@ -1,12 +1,14 @@
 package com.norribex.admodule.ads.adx;
 
+import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager;
+
 public final class AdxAppOpenAdRunnable implements java.lang.Runnable {
 
   public final int taskIndex;
 
-  public final AdxAppOpenAdManager manager;
+  public final AdmobAppOpenAdManager manager;
 
-  public AdxAppOpenAdRunnable(AdxAppOpenAdManager adManager, int i) {
+  public AdxAppOpenAdRunnable(AdmobAppOpenAdManager adManager, int i) {
     taskIndex = i;
     manager = adManager;
   }
@@ -14,16 +16,16 @@ public final class AdxAppOpenAdRunnable implements java.lang.Runnable {
   @Override
   public final void run() {
     int i = taskIndex;
-    AdxAppOpenAdManager adManager = manager;
+    AdmobAppOpenAdManager adManager = manager;
 
     // Unlike AdmobAppOpenAdRunnable, index 0 here runs the primary task and every other value the
     // secondary one.
     switch (i) {
       case 0:
-        AdxAppOpenAdManager.runPrimaryTask(adManager);
+        AdmobAppOpenAdManager.postShowAd(adManager);
         break;
       default:
-        AdxAppOpenAdManager.runSecondaryTask(adManager);
+        AdmobAppOpenAdManager.postShowDirectAd(adManager);
     }
   }
 }

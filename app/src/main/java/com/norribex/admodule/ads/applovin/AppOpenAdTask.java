@@ -1,5 +1,7 @@
 package com.norribex.admodule.ads.applovin;
 
+import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager;
+
 /**
  * Runnable that calls one of two static entry points on ApplovinAppOpenAdManager, picked by mode
  * and passing the stored manager.
@@ -7,9 +9,9 @@ package com.norribex.admodule.ads.applovin;
 public final class AppOpenAdTask implements Runnable {
 
     public final int mode;
-    public final ApplovinAppOpenAdManager manager;
+    public final AdmobAppOpenAdManager manager;
 
-    public AppOpenAdTask(ApplovinAppOpenAdManager applovinAppOpenAdManager, int id) {
+    public AppOpenAdTask(AdmobAppOpenAdManager applovinAppOpenAdManager, int id) {
         mode = id;
         manager = applovinAppOpenAdManager;
     }
@@ -17,9 +19,9 @@ public final class AppOpenAdTask implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0 -> ApplovinAppOpenAdManager.runModeZero(manager);
+            case 0 -> AdmobAppOpenAdManager.postShowAd(manager);
 
-            default -> ApplovinAppOpenAdManager.runDefaultMode(manager);
+            default -> AdmobAppOpenAdManager.postShowDirectAd(manager);
         }
     }
 }
