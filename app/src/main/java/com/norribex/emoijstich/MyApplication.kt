@@ -30,6 +30,6 @@ class MyApplication : Hilt_MyApplication() {
         super.onCreate()
         initAds()
         configTimber()
-        initHawk(this)
+        initHawk()
     }
 }

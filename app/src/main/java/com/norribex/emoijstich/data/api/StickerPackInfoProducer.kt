@@ -4,7 +4,7 @@ import com.norribex.emoijstich.data.api.model.StickerPackInfoModel
 import com.norribex.emoijstich.data.model.StickerPackModel
 import com.norribex.emoijstich.utils.JsonHelper
 import com.norribex.emoijstich.utils.hawk.Hawk
-import com.norribex.emoijstich.utils.linkInStore
+import com.norribex.emoijstich.utils.getLinkInStore
 import com.norribex.emoijstich.utils.listGifPack
 import com.google.gson.Gson
 import com.trinhbx.base.extension.toastMessageShortTime
@@ -34,7 +34,7 @@ suspend fun ProducerScope<StickerPackInfoModel?>.streamStickerPackInfo(
                         // Must come after identifier is reassigned, since the lookup uses the
                         // local pack id.
                         it.animated_sticker_pack = listGifPack.contains(it.identifier)
-                        it.android_play_store_link = linkInStore
+                        it.android_play_store_link = getLinkInStore()
                     }
                     val info = list.getOrNull(0)
                     if (info == null) {
