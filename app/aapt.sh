@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Links the app's resources with every library's (Debian's aapt v1 against its API 29 framework-res.apk) into one
 # resource apk, with R classes for the app, its two modules and each library package; then points Robolectric's
-# test config at that apk and the manifest.
+# test config at that apk and the manifest. The linked manifest is renamed to the application id the code uses
+# (com.norribex.emoji.stich); R stays in the manifest's package com.norribex.emoijstich.
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd)
 libs=$app/../android-libs/target/unpacked
@@ -14,13 +15,10 @@ for dir in "$libs"/*/; do
     [ -d "$dir/res" ] && lib_res+=(-S "$dir/res")
     packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
 done
-aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${lib_res[@]}" \
+aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" \
+    --rename-manifest-package com.norribex.emoji.stich -S "$app/src/main/res" "${lib_res[@]}" \
     -A "$app/src/main/assets" -I "$framework" -J "$out/generated-sources/r" --extra-packages "$packages" \
     -F "$out/resources.ap_"
-# The hand-kept R classes stand until the app's resources hold every name they list.
-for module in emoijstich admodule firebase_module; do
-    [ -f "$app/src/main/java/com/norribex/$module/R.java" ] && rm "$out/generated-sources/r/com/norribex/$module/R.java"
-done
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
 android_merged_manifest=$app/src/main/AndroidManifest.xml
