@@ -168,7 +168,7 @@ fun downloadFileFromUrl(url: String, desPath: String, callback: DownloadFileCall
 
         override fun onResponse(call: Call, response: Response) {
             try {
-                val body = response.body
+                val body = response.body!!
                 val source = body.source()
                 val length = body.contentLength()
                 val file = File(desPath)
@@ -413,17 +413,17 @@ fun Collection<ApiStickerPackModel>.mapToUIStickerPackModel(): List<StickerPackM
         StickerPackModel(
             idPack = it._id,
             packName = it.name,
-            like = it.like_count.toString(),
-            download = it.download_count.toString(),
+            amountLike = it.like_count.toString(),
+            amountDownload = it.download_count.toString(),
             amountSticker = it.sticker.toString(),
             background = getPackBackground(position),
-            avatarPreview = "$BASE_GET_IMAGE_URL/${it.folder}/$fileDownload.png",
-            topBackground = "$BASE_GET_IMAGE_URL/${it.folder}/banner.png",
+            thumb = "$BASE_GET_IMAGE_URL/${it.folder}/$fileDownload.png",
+            bannerUrl = "$BASE_GET_IMAGE_URL/${it.folder}/banner.png",
             folder = it.folder,
-            pathContent = "$BASE_PATH_INTERNAL/${it._id}/contents.json",
-            pathAvatarSave = "$BASE_PATH_INTERNAL/${it._id}/try/$fileDownload.png",
-            pricing = it.i_url,
-            isHadInDatabase = getListPackInStore().any { pack -> pack.packId == it._id }
+            jsonPath = "$BASE_PATH_INTERNAL/${it._id}/contents.json",
+            avatarPath = "$BASE_PATH_INTERNAL/${it._id}/try/$fileDownload.png",
+            telegramUrl = it.i_url,
+            isVip = getListPackInStore().any { pack -> pack.packId == it._id }
         )
     }
 }

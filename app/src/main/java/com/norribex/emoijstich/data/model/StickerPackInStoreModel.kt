@@ -14,6 +14,6 @@ data class StickerPackInStoreModel(
     @DrawableRes var background: Int,
     var pack: StickerPackModel? = null,
     var stickersInPack: ArrayList<String>? = null,
-    var sku: String,
+    var idDb: String,
     var isPurchased: Boolean = false,
 ) : Parcelable
