@@ -338,6 +338,7 @@ private val listGifPack: ArrayList<String> = arrayListOf(
 /**
  * Built on first access and then shared, so the same list instance is returned each time.
  */
+@get:JvmName("lazyListPackInStore")
 private val listPackInStore: ArrayList<StickerPackInStoreModel> by lazy {
     arrayListOf(
         /**
