@@ -36,8 +36,8 @@ class CustomStickerViewModel @Inject constructor(
             // IOException.
             showLoading(true)
             val data = arrayListOf<MemeComponentModel>()
-            // Every image entry is a copy of this template with only resId and isSticker set.
-            val typeModel = MemeComponentImageModel(resId = "")
+            // Every image entry is a copy of this template with only path and isSelected set.
+            val typeModel = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
             try {
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
@@ -54,26 +54,27 @@ class CustomStickerViewModel @Inject constructor(
                                 // rest stay as URIs, so each group costs one decode.
                                 if (index == 0) {
                                     // get bitmap
-                                    getBimapFromAssets(appContext, path)?.let {
+                                    appContext.getBimapFromAssets(path)?.let {
                                         assetThumbBitmap = it
                                     }
                                 }
-                                // isSticker is true only for the first file under a "shape" folder
+                                // isSelected is true only for the first file under a "shape" folder
                                 // whose group name starts with "shape", e.g.
                                 // "emoji/shape/shape2/a.png".
                                 assetList.add(
                                     typeModel.copy(
-                                        resId = pathDataFor,
-                                        isSticker = (index == 0 && path.contains("shape/shape"))
+                                        path = pathDataFor,
+                                        isSelected = (index == 0 && path.contains("shape/shape"))
                                     )
                                 )
                             }
                         }
                         listType.add(
                             MemeComponentTypeModel(
-                                name = assetItem,
-                                data = assetList,
-                                bitmapThumb = assetThumbBitmap,
+                                typeName = assetItem,
+                                listImage = assetList,
+                                avatar = assetThumbBitmap,
+                                isSingle = false,
                             )
                         )
                     }
@@ -81,7 +82,7 @@ class CustomStickerViewModel @Inject constructor(
                     // becomes "Face" on every device.
                     val dataItem = MemeComponentModel(
                         typeName.replaceFirstChar { it.uppercase(Locale.ROOT) },
-                        data = listType
+                        listType = listType
                     )
                     data.add(dataItem)
                 }
@@ -105,7 +106,7 @@ class CustomStickerViewModel @Inject constructor(
     fun getMemeData() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = arrayListOf<MemeComponentModel>()
-            val typeModel = MemeComponentImageModel(resId = "")
+            val typeModel = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
             try {
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
@@ -120,7 +121,7 @@ class CustomStickerViewModel @Inject constructor(
                                 val pathDataFor = "file:///android_asset/meme/$type/$assetItem/$it1"
                                 if (index == 0) {
                                     // get bitmap
-                                    getBimapFromAssets(appContext, path)?.let {
+                                    appContext.getBimapFromAssets(path)?.let {
                                         assetThumbBitmap = it
                                     }
                                 }
@@ -128,7 +129,7 @@ class CustomStickerViewModel @Inject constructor(
                                 // body or decor gets TEXT.
                                 assetList.add(
                                     typeModel.copy(
-                                        resId = pathDataFor,
+                                        path = pathDataFor,
                                         type = when (type) {
                                             "face" -> Sticker.Type.FACE
                                             "body" -> Sticker.Type.BODY
@@ -152,15 +153,16 @@ class CustomStickerViewModel @Inject constructor(
                         }
                         listType.add(
                             MemeComponentTypeModel(
-                                name = assetItem,
-                                data = assetList,
-                                bitmapThumb = assetThumbBitmap
+                                typeName = assetItem,
+                                listImage = assetList,
+                                avatar = assetThumbBitmap,
+                                isSingle = false
                             )
                         )
                     }
                     val dataItem = MemeComponentModel(
                         typeName.replaceFirstChar { it.uppercase(Locale.ROOT) },
-                        data = listType
+                        listType = listType
                     )
                     data.add(dataItem)
                 }

@@ -1,16 +1,12 @@
 package com.norribex.emoijstich.ui.activity
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.norribex.emoijstich.databinding.ActivityCreateStickerBinding
 import com.norribex.emoijstich.extension.fadeOut
 import com.norribex.emoijstich.utils.BitmapUtility
 import com.norribex.firebase_module.analytics.CemAnalytics
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class CombinedOutlineClickListener(
@@ -26,7 +22,7 @@ class CombinedOutlineClickListener(
                 activity.isShowOutline = false
                 binding.layoutMenuEdit.btnOutline.setState(false)
                 // Merge both outline images into one sticker once the view has been laid out
-                binding.imgOutline.post { addCombinedOutlineSticker(activity, binding) }
+                binding.imgOutline.post(StickerInitRunnable(activity, binding, 0))
                 binding.layoutOutline.fadeOut()
             } else {
                 CemAnalytics.logEventAndParams(
@@ -34,13 +30,8 @@ class CombinedOutlineClickListener(
                     "Create_sticker_edit_click_done"
                 )
                 activity.showPopupFullScreenLoading()
-                // saveSticker runs on the IO dispatcher, not the main thread.
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val outputBitmap = withContext(Dispatchers.IO) {
-                        binding.stickerView.createBitmap()
-                    }
-                    activity.saveSticker(outputBitmap, "Sticker")
-                }
+                // The canvas is drawn on the main thread; saveSticker writes it on the IO dispatcher.
+                activity.saveSticker(binding.stickerView.createBitmap(), "Sticker")
             }
     }
 

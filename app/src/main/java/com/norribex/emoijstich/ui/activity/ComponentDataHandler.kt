@@ -1,40 +1,45 @@
 package com.norribex.emoijstich.ui.activity
 
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
 import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.model.MemeComponentModel
-import com.norribex.emoijstich.databinding.ActivityCreateStickerBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.trinhbx.base.extension.setRoundedHalfSize
 import com.trinhbx.base.extension.visible
 import com.trinhbx.base.model.StateData
 
-// Handler for component data state changes
+// Handler for component data state changes of the sticker and meme editors
 class ComponentDataHandler(
-    private val activity: CreateStickerActivity,
-    private val binding: ActivityCreateStickerBinding
-) : (StateData<List<MemeComponentModel>>) -> Unit {
+    private val activity: BaseCustomStickerActivity<*>,
+    private val tabLayout: TabLayout,
+    private val viewPager: ViewPager2,
+    private val btnShowLayer: View,
+    private val updateAll: (List<MemeComponentModel>?) -> Unit
+) : Observer<StateData<List<MemeComponentModel>>> {
     /**
      * Only SUCCESS is handled, so dismissLoadingPopup runs only after a successful load and other
      * statuses change nothing.
      */
-    override fun invoke(data: StateData<List<MemeComponentModel>>) {
+    override fun onChanged(data: StateData<List<MemeComponentModel>>) {
         when (data.status) {
             StateData.DataStatus.SUCCESS -> {
-                activity.menuAdapter.updateAll(data.data)
+                updateAll(data.data)
                 // With autoRefresh false, tabs are built once at attach and not rebuilt when the
                 // pager adapter's data changes; with smoothScroll false, tab clicks jump to the
                 // page without animation.
                 TabLayoutMediator(
-                    binding.tabLayout,
-                    binding.memeComponentViewPager,
+                    tabLayout,
+                    viewPager,
                     false,
                     false
                 ) { tab: TabLayout.Tab, position: Int ->
                     configureTab(data, tab, position)
                 }.attach()
-                binding.btnShowLayer.visible()
+                btnShowLayer.visible()
                 activity.dismissLoadingPopup()
             }
             else -> { /* no-op */ }

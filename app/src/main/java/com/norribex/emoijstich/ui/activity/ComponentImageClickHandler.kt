@@ -6,7 +6,7 @@ import android.view.View
 import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.model.MemeComponentImageModel
 import com.norribex.emoijstich.databinding.ItemStickerBinding
-import com.norribex.emoijstich.ui.activity.CreateStickerActivity.ComponentImageAdapter
+import com.norribex.emoijstich.ui.activity.CreateMemeActivity.ComponentImageAdapter
 import com.norribex.firebase_module.analytics.CemAnalytics
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
@@ -15,7 +15,7 @@ import com.xiaopo.flying.sticker.Sticker
 class ComponentImageClickHandler(
     private val itemData: MemeComponentImageModel,
     private val adapter: ComponentImageAdapter,
-    private val activity: CreateStickerActivity,
+    private val activity: CreateMemeActivity,
     private val position: Int,
     private val binding: ItemStickerBinding,
     private val resource: Bitmap

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.norribex.emoijstich.data.model.MemeComponentImageModel
 import com.norribex.emoijstich.databinding.ItemStickerBinding
-import com.norribex.emoijstich.ui.activity.CreateStickerActivity.ComponentImageAdapter
+import com.norribex.emoijstich.ui.activity.CreateMemeActivity.ComponentImageAdapter
 
 /**
  * Glide target that stores the loaded bitmap on its list item, then re-runs the adapter's bind
@@ -16,7 +16,7 @@ class ComponentImageTarget(
     private val itemData: MemeComponentImageModel,
     private val binding: ItemStickerBinding,
     private val adapter: ComponentImageAdapter,
-    private val activity: CreateStickerActivity,
+    private val activity: CreateMemeActivity,
     private val position: Int
 ) : CustomTarget<Bitmap>() {
     override fun onResourceReady(
@@ -25,7 +25,7 @@ class ComponentImageTarget(
     ) {
         itemData.image = resource
         // Store the loaded bitmap, then run the item's bind logic with it
-        ComponentImageAdapter.handleLogic(
+        adapter.handleLogic(
             itemData,
             binding,
             adapter,

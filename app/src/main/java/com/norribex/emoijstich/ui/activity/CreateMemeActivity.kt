@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -48,15 +47,16 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.ZoomIconEvent
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() {
 
     private val viewModel by viewModels<CustomStickerViewModel>()
     val menuAdapter by lazy { MenuAdapter() }
-    private val layerAdapter by lazy { StickerLayerAdapter(LayerItemClickListener(this)) }
+    private val layerAdapter by lazy { StickerLayerAdapter(LayerItemClickListener(binding.stickerView) { showLayer(false) }) }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         hideKeyBoard(binding.edtTextSticker)
     }
 
@@ -175,50 +175,51 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
 
     //region setInset
     private fun setInsetListener() {
-        // Captured by the listener lambda, so it keeps the last known keyboard state across inset
-        // dispatches.
-        var isKeyboardShowing = false
-        val activity = this
-        // Read once before the listener is installed, so a later change to the navigation bar
-        // color is not picked up below Q.
-        val color = activity.window.navigationBarColor
-        ViewCompat.setOnApplyWindowInsetsListener(window.decorView.rootView) { view, windowInsets ->
-            val systemGesturesInsets =
-                windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
-            val systemBarsInsets =
-                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // The flag is kept by the listener, so it holds the last known keyboard state across inset
+        // dispatches. The color is read once before the listener is installed, so a later change
+        // to the navigation bar color is not picked up below Q.
+        ViewCompat.setOnApplyWindowInsetsListener(
+            window.decorView.rootView,
+            StickerInsetsListener(Ref.BooleanRef(), this, window.navigationBarColor, 0)
+        )
+    }
 
-            val imeBottomHeight =
-                windowInsets.getInsets((WindowInsetsCompat.Type.ime())).bottom
-            // Reacts only when keyboard visibility flips, so repeated inset passes while the
-            // keyboard stays open or closed do not move the edit layout again.
-            if (isKeyboardShowing != windowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
-                isKeyboardShowing = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
-                binding.edtLayout.translationY =
-                    -(imeBottomHeight - (if (isKeyboardShowing) systemBarsInsets.bottom else 0)).toFloat()
-                binding.edtLayout.visibility =
-                    if (isKeyboardShowing) View.VISIBLE else View.GONE
-                binding.bgAddTextLayout.visibility =
-                    if (isKeyboardShowing) View.VISIBLE else View.GONE
-                binding.offsetSpaceNavBar.visibility
-                binding.stickerView.setIsEnterTextMode(isKeyboardShowing)
-            }
+    fun applyInsetListener(isKeyboardShowing: Ref.BooleanRef, color: Int, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemGesturesInsets =
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
+        val systemBarsInsets =
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            // From Q on, the insets go to the default handling. Below Q, the root is padded with
-            // the gesture side insets and the bar bottom, painted with the saved bar color, and
-            // the insets are consumed so children do not apply them again.
-            if (VersionUtils.hasQ()) {
-                ViewCompat.onApplyWindowInsets(view, windowInsets)
-            } else {
-                view.setPadding(systemGesturesInsets.left, 0, systemGesturesInsets.right, systemBarsInsets.bottom)
-                view.setBackgroundColor(color)
-                WindowInsetsCompat.CONSUMED
-            }
+        val imeBottomHeight =
+            windowInsets.getInsets((WindowInsetsCompat.Type.ime())).bottom
+        // Reacts only when keyboard visibility flips, so repeated inset passes while the
+        // keyboard stays open or closed do not move the edit layout again.
+        if (isKeyboardShowing.element != windowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
+            isKeyboardShowing.element = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
+            binding.edtLayout.translationY =
+                -(imeBottomHeight - (if (isKeyboardShowing.element) systemBarsInsets.bottom else 0)).toFloat()
+            binding.edtLayout.visibility =
+                if (isKeyboardShowing.element) View.VISIBLE else View.GONE
+            binding.bgAddTextLayout.visibility =
+                if (isKeyboardShowing.element) View.VISIBLE else View.GONE
+            binding.offsetSpaceNavBar.visibility
+            binding.stickerView.setIsEnterTextMode(isKeyboardShowing.element)
+        }
+
+        // From Q on, the insets go to the default handling. Below Q, the root is padded with
+        // the gesture side insets and the bar bottom, painted with the saved bar color, and
+        // the insets are consumed so children do not apply them again.
+        return if (VersionUtils.hasQ()) {
+            ViewCompat.onApplyWindowInsets(view, windowInsets)
+        } else {
+            view.setPadding(systemGesturesInsets.left, 0, systemGesturesInsets.right, systemBarsInsets.bottom)
+            view.setBackgroundColor(color)
+            WindowInsetsCompat.CONSUMED
         }
     }
     //endregion
 
-    private fun showLayer(isShow: Boolean) {
+    fun showLayer(isShow: Boolean) {
         // The current sticker is cleared before the adapter update, so the layer list always opens
         // with no selection.
         if (isShow) {
@@ -236,64 +237,45 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
 
     override fun initOnClickListener() {
         with(binding) {
-            btnDone.setOnSingleClickListener(DoneClickAction(this, this@CreateMemeActivity))
-            bgListLayerView.setOnClickListener {
-                showLayer(false)
+            // The canvas is drawn on the main thread; saveSticker writes it on the IO dispatcher.
+            btnDone.setOnSingleClickListener {
+                showPopupFullScreenLoading()
+                saveSticker(stickerView.createBitmap(), "Meme")
             }
-            bgAddTextLayout.setOnClickListener {
-                hideKeyboard()
-            }
+            bgListLayerView.setOnClickListener(CreateMemeClickListener(this@CreateMemeActivity, 0))
+            bgAddTextLayout.setOnClickListener(CreateMemeClickListener(this@CreateMemeActivity, 1))
             btnShowLayer.setOnSingleClickListener {
                 CemAnalytics.logEventAndParams(it.context, "Create_meme_click_layer")
                 showLayer(true)
             }
-            btnUndo.setOnClickListener {
-                hideKeyboard()
-                // Disabled at once to block repeated taps. The only place in this file that
-                // enables it again is onStickerCanUndo.
-                btnUndo.isEnabled = false
-                stickerView.undo()
-            }
-            btnRedo.setOnClickListener {
-                hideKeyboard()
-                // Disabled at once to block repeated taps. The only place in this file that
-                // enables it again is onStickerCanRedo.
-                btnRedo.isEnabled = false
-                stickerView.redo()
-            }
-            btnAddText.setOnClickListener {
-                CemAnalytics.logEventAndParams(it.context, "Create_meme_click_text")
-                val sticker = TextSticker(this@CreateMemeActivity)
-                sticker.setText("")
-                sticker.setTextColor(ContextCompat.getColor(this@CreateMemeActivity, R.color.text_color_primary))
-                // The selection is cleared before the edit field is emptied, so emptying the field
-                // happens with no sticker selected. The new, empty sticker is then added and the
-                // keyboard opens for typing.
-                binding.stickerView.currentSticker = null
-                binding.edtTextSticker.setText("".toEditable())
-                sticker.resizeText()
-                binding.stickerView.addSticker(sticker)
-                showKeyboard(binding.edtTextSticker)
-            }
-            edtTextSticker.addTextChangedListener(EditTextWatcher(this))
-            edtTextSticker.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    hideKeyboard()
-                    true
-                } else {
-                    false
-                }
-            }
-            btnDoneEditText.setOnClickListener {
-                hideKeyboard()
-            }
+            btnUndo.setOnClickListener(CreateMemeBindingClickListener(this@CreateMemeActivity, this, 0))
+            btnRedo.setOnClickListener(CreateMemeBindingClickListener(this@CreateMemeActivity, this, 1))
+            btnAddText.setOnClickListener(CreateMemeClickListener(this@CreateMemeActivity, 2))
+            edtTextSticker.addTextChangedListener(EditTextWatcher(stickerView))
+            edtTextSticker.setOnEditorActionListener(CustomStickerEditorActionListener(this@CreateMemeActivity, 0))
+            btnDoneEditText.setOnClickListener(CreateMemeClickListener(this@CreateMemeActivity, 3))
         }
+    }
+
+    fun onAddTextClick(view: View) {
+        CemAnalytics.logEventAndParams(view.context, "Create_meme_click_text")
+        val sticker = TextSticker(this@CreateMemeActivity)
+        sticker.setText("")
+        sticker.setTextColor(ContextCompat.getColor(this@CreateMemeActivity, R.color.text_color_primary))
+        // The selection is cleared before the edit field is emptied, so emptying the field
+        // happens with no sticker selected. The new, empty sticker is then added and the
+        // keyboard opens for typing.
+        binding.stickerView.currentSticker = null
+        binding.edtTextSticker.setText("".toEditable())
+        sticker.resizeText()
+        binding.stickerView.addSticker(sticker)
+        showKeyboard(binding.edtTextSticker)
     }
 
     override fun initView() {
         CemAnalytics.logEventAndParams(this, "Create_meme_shown")
         binding.bannerBottomLayout.root.gone()
-        binding.cluNative.showAndReloadNative("native_detail")
+        showAndReloadNative(binding.cluNative, "native_detail")
         setInsetListener()
         viewModel.getMemeData()
         initStickerView()
@@ -340,8 +322,8 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
     }
 
     override fun registerObserve() {
-        viewModel.getDataMeme().observe(
-            this, MemeDataObserver(this)
+        viewModel.dataMeme.observe(
+            this, ComponentDataHandler(this, binding.tabLayout, binding.memeComponentViewPager, binding.btnShowLayer, menuAdapter::updateAll)
         )
     }
 
@@ -466,7 +448,7 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
                 Glide.with(binding.image.context).asBitmap()
                     .load(item.path)
                     .into(
-                        BitmapTargetAction(
+                        ComponentImageTarget(
                             item,
                             binding,
                             this,
@@ -490,7 +472,7 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
             itemBinding.progressBar.gone()
             itemBinding.image.setImageBitmap(image)
             itemBinding.image.setOnSingleClickListener(
-                ImageClickAction(model, adapter, activity, index, itemBinding, image),
+                ComponentImageClickHandler(model, adapter, activity, index, itemBinding, image),
             )
         }
 

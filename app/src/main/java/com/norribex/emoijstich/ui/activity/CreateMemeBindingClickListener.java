@@ -26,10 +26,18 @@ public final class CreateMemeBindingClickListener implements View.OnClickListene
         CreateMemeActivity createMemeActivity = this.activity;
         switch (i) {
             case 0:
-                CreateMemeActivity.onUndoClick(createMemeActivity, activityCreateMemeBinding, view);
+                createMemeActivity.hideKeyboard();
+                // Disabled at once to block repeated taps. The only place that enables it again
+                // is onStickerCanUndo.
+                activityCreateMemeBinding.btnUndo.setEnabled(false);
+                activityCreateMemeBinding.stickerView.undo();
                 return;
             default:
-                CreateMemeActivity.onRedoClick(createMemeActivity, activityCreateMemeBinding, view);
+                createMemeActivity.hideKeyboard();
+                // Disabled at once to block repeated taps. The only place that enables it again
+                // is onStickerCanRedo.
+                activityCreateMemeBinding.btnRedo.setEnabled(false);
+                activityCreateMemeBinding.stickerView.redo();
                 return;
         }
     }

@@ -21,16 +21,16 @@ public final class CreateMemeClickListener implements View.OnClickListener {
         CreateMemeActivity createMemeActivity = this.activity;
         switch (i) {
             case 0:
-                CreateMemeActivity.onBgListLayerClick(createMemeActivity, view);
+                createMemeActivity.showLayer(false);
                 return;
             case 1:
-                CreateMemeActivity.onAddTextLayoutClick(createMemeActivity, view);
+                createMemeActivity.hideKeyboard();
                 return;
             case 2:
-                CreateMemeActivity.onAddTextClick(createMemeActivity, view);
+                createMemeActivity.onAddTextClick(view);
                 return;
             default:
-                CreateMemeActivity.onDoneEditTextClick(createMemeActivity, view);
+                createMemeActivity.hideKeyboard();
                 return;
         }
     }

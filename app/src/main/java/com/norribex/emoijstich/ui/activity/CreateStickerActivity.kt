@@ -11,12 +11,9 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
@@ -75,6 +72,7 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.ZoomIconEvent
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 
 /**
  * Editor for building a sticker over an image passed as the intent data, with text, outline, stock
@@ -91,10 +89,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
     private var colors: MutableList<ColorPicker> = mutableListOf()
     internal val menuAdapter: MenuAdapter by lazy { MenuAdapter() }
     private val layerAdapter: StickerLayerAdapter by lazy {
-        StickerLayerAdapter { sticker ->
-            binding.stickerView.setCurrentSticker(sticker)
-            binding.stickerView.invalidate()
-        }
+        StickerLayerAdapter(LayerItemClickListener(binding.stickerView) { showLayer(false) })
     }
     internal var oldBodyView: Pair<MemeComponentImageModel, ImageView>? = null
     internal var isShowOutline = false
@@ -117,19 +112,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .into(object : CustomTarget<Bitmap>() {
-                        override fun onResourceReady(
-                            resource: Bitmap,
-                            transition: Transition<in Bitmap>?
-                        ) {
-                            binding.stickerView.addSticker(
-                                DrawableSticker(bitmapToDrawable(this@CreateStickerActivity, resource))
-                            )
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
+                    .into(StickerBitmapTarget(this))
             }
         }
 
@@ -167,7 +150,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         return Drawable.createFromStream(uri?.let { contentResolver.openInputStream(it) }, uri.toString())
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         hideKeyBoard(this, binding.edtTextSticker)
     }
 
@@ -176,26 +159,16 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         uri = intent.data
         // Overwrites the "shape_1" default; this is null when the extra is absent.
         typeShape = intent.getStringExtra(TYPE_SHAPE)
-        viewModel.dataMeme.observe(this) {
-            menuAdapter.updateAll(it)
-        }
-        // The same bitmap goes into both outline views. Below, imgOutline2 is tinted solid orange,
-        // so it draws as a one-color silhouette of the image.
+        viewModel.dataMeme.observe(this, ComponentDataHandler(this, binding.tabLayout, binding.memeComponentViewPager, binding.btnShowLayer, menuAdapter::updateAll))
+        // The same bitmap goes into both outline views and onto the canvas. Below, imgOutline2 is
+        // tinted solid orange, so it draws as a one-color silhouette of the image.
         Glide.with(binding.root)
             .asBitmap()
             .load(uri)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    binding.imgOutline.setImageBitmap(resource)
-                    binding.imgOutline2.setImageBitmap(resource)
-                }
-
-                override fun onLoadCleared(placeholder: Drawable?) {
-                }
-            })
+            .into(OutlineBitmapTarget(binding, this))
         binding.imgOutline2.imageTintList = ColorStateList.valueOf(Color.parseColor("#F27525"))
     }
 
@@ -226,49 +199,28 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
 
     override fun initOnClickListener() {
         super.initOnClickListener()
-        // Clears the selection; stickers stay on the canvas.
-        binding.btnDone.setOnSingleClickListener {
-            hideKeyboard()
-            binding.stickerView.setCurrentSticker(null)
-        }
+        binding.btnDone.setOnSingleClickListener(CombinedOutlineClickListener(this, binding))
         binding.btnBack.setOnSingleClickListener {
             (it.context as? Activity)?.finish()
         }
-        binding.bgListLayerView.setOnClickListener {
-            showLayer(false)
-        }
-        binding.bgAddTextLayout.setOnClickListener {
-            hideKeyboard()
-        }
+        binding.bgListLayerView.setOnClickListener(CreateStickerClickListener(this, 0))
+        binding.bgAddTextLayout.setOnClickListener(CreateStickerClickListener(this, 1))
         binding.btnShowLayer.setOnSingleClickListener {
             CemAnalytics.logEventAndParams(it.context, "Create_meme_click_layer")
             showLayer(true)
         }
-        binding.btnUndo.setOnClickListener {
-            hideKeyboard()
-            // Disabled at once so a second tap can't run before the sticker view reports state.
-            // onStickerCanUndo re-enables it.
-            binding.btnUndo.isEnabled = false
-            binding.stickerView.undo()
-        }
-        binding.btnRedo.setOnClickListener {
-            hideKeyboard()
-            // Same guard as undo; onStickerCanRedo re-enables it.
-            binding.btnRedo.isEnabled = false
-            binding.stickerView.redo()
-        }
+        binding.btnUndo.setOnClickListener(CreateStickerBindingClickListener(this, binding, 0))
+        binding.btnRedo.setOnClickListener(CreateStickerBindingClickListener(this, binding, 1))
         // Color applies only when the current sticker is a TextSticker; other selections ignore
         // it.
-        colorAdapter.setOnColorSelectedListener { colorPicker ->
+        colorAdapter.onColorSelectedListener = { colorPicker ->
             val sticker = binding.stickerView.currentSticker
-            if (sticker is TextSticker) {
+            if (sticker is TextSticker && colorPicker != null) {
                 sticker.setTextColor(Color.parseColor(colorPicker.color))
                 binding.stickerView.invalidate()
             }
         }
-        binding.layoutMenuEdit.btnText.setOnClickListener {
-            selectedMenuEdit(0)
-        }
+        binding.layoutMenuEdit.btnText.setOnClickListener(CreateStickerClickListener(this, 2))
         binding.layoutMenuEdit.btnOutline.setOnSingleClickListener {
             selectedMenuEdit(1)
         }
@@ -281,35 +233,9 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         binding.strokeBar.addOnChangeListener(Slider.OnChangeListener { slider, value, fromUser ->
             setStrokeToImageView(value)
         })
-        binding.edtTextSticker.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            // Also fires when the field is filled in code, such as on double tap, which writes the
-            // same text back. resizeText follows setText so the sticker bounds fit the new text.
-            override fun afterTextChanged(s: Editable?) {
-                val sticker = binding.stickerView.currentSticker
-                if (sticker is TextSticker) {
-                    sticker.setText(s?.toString())
-                    sticker.resizeText()
-                    binding.stickerView.invalidate()
-                }
-            }
-        })
-        binding.edtTextSticker.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard()
-                true
-            } else {
-                false
-            }
-        }
-        binding.btnDoneEditText.setOnClickListener {
-            hideKeyboard()
-        }
+        binding.edtTextSticker.addTextChangedListener(EditTextWatcher(binding.stickerView))
+        binding.edtTextSticker.setOnEditorActionListener(CustomStickerEditorActionListener(this, 1))
+        binding.btnDoneEditText.setOnClickListener(CreateStickerClickListener(this, 3))
     }
 
     override fun initView() {
@@ -406,25 +332,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
             binding.tabLayout.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.image)
                 ?.setBackgroundResource(R.color.bg_item_component_selected)
 
-            binding.tabLayout.addOnTabSelectedListener(
-                object : TabLayout.OnTabSelectedListener {
-                    override fun onTabReselected(tab: TabLayout.Tab?) {
-
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab?) {
-                        val imageView =
-                            tab?.customView?.findViewById<ImageView>(R.id.image)
-                        imageView?.setBackgroundResource(android.R.color.transparent)
-                    }
-
-                    override fun onTabSelected(tab: TabLayout.Tab?) {
-                        val imageView =
-                            tab?.customView?.findViewById<ImageView>(R.id.image)
-                        imageView?.setBackgroundResource(R.color.bg_item_component_selected)
-                    }
-                }
-            )
+            binding.tabLayout.addOnTabSelectedListener(TabStyleListener())
         }
 
         private fun setTabIcon(
@@ -587,7 +495,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
     }
 
     @SuppressLint("SetTextI18n")
-    private fun selectedMenuEdit(value: Int) {
+    fun selectedMenuEdit(value: Int) {
         binding.apply {
             layoutMenuEdit.btnText.setState(false)
             layoutMenuEdit.btnOutline.setState(false)
@@ -666,59 +574,60 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
     }
 
     private fun setInsetListener() {
-        var isKeyboardShowing = false
-        // Read once, before the listener exists, so later inset passes below Q paint this same
-        // captured color.
-        val navigationBarColor = window.navigationBarColor
+        // The color is read once, before the listener exists, so later inset passes below Q paint
+        // this same captured color.
         ViewCompat.setOnApplyWindowInsetsListener(
             window
-                .decorView.rootView
-        ) { view, windowInsets ->
-            val insets =
-                windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
-            val insets1 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
-            val navInsets = insets2.bottom
-            val isShowKeyBoard = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
-            val windowInsets1: WindowInsetsCompat
-            // Acts only when keyboard visibility flips, so repeated inset passes with the keyboard
-            // in the same state leave translation and visibility untouched. The flag lives in the
-            // closure and starts false, matching a hidden keyboard.
-            if (isKeyboardShowing != isShowKeyBoard) {
-                isKeyboardShowing = isShowKeyBoard
-                val padding = if (isShowKeyBoard) insets1.bottom else 0
-                val isShow = if (isShowKeyBoard) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-                // Lifts the text field to sit on the keyboard. The system bar height is subtracted
-                // only while the keyboard shows. Example: IME bottom 900 px and bars 48 px give
-                // -852 px; when hidden both are 0, so the translation resets to 0.
-                binding.edtLayout.translationY = -(navInsets - padding).toFloat()
-                binding.edtLayout.visibility = isShow
-                binding.bgAddTextLayout.visibility = isShow
-                if (binding.offsetSpaceNavBar.isVisible) {
-                }
-                binding.stickerView.setIsEnterTextMode(isShowKeyBoard)
-            }
-            // From Q on, insets go through the default handling unchanged. Below Q the root is
-            // padded by gesture left/right and bar bottom, given the navigation bar color, and the
-            // insets are consumed so children get none.
-            if (VersionUtils.hasQ()) {
-                windowInsets1 = ViewCompat.onApplyWindowInsets(view, windowInsets)
+                .decorView.rootView,
+            StickerInsetsListener(Ref.BooleanRef(), this, window.navigationBarColor, 1)
+        )
+    }
+
+    fun applyInsets(isKeyboardShowing: Ref.BooleanRef, navigationBarColor: Int, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets =
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
+        val insets1 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+        val navInsets = insets2.bottom
+        val isShowKeyBoard = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
+        val windowInsets1: WindowInsetsCompat
+        // Acts only when keyboard visibility flips, so repeated inset passes with the keyboard
+        // in the same state leave translation and visibility untouched. The flag lives in the
+        // listener and starts false, matching a hidden keyboard.
+        if (isKeyboardShowing.element != isShowKeyBoard) {
+            isKeyboardShowing.element = isShowKeyBoard
+            val padding = if (isShowKeyBoard) insets1.bottom else 0
+            val isShow = if (isShowKeyBoard) {
+                View.VISIBLE
             } else {
-                view.setPadding(
-                    insets.left,
-                    0,
-                    insets.right,
-                    insets1.bottom
-                )
-                view.setBackgroundColor(navigationBarColor)
-                windowInsets1 = WindowInsetsCompat.CONSUMED
+                View.GONE
             }
-            windowInsets1
+            // Lifts the text field to sit on the keyboard. The system bar height is subtracted
+            // only while the keyboard shows. Example: IME bottom 900 px and bars 48 px give
+            // -852 px; when hidden both are 0, so the translation resets to 0.
+            binding.edtLayout.translationY = -(navInsets - padding).toFloat()
+            binding.edtLayout.visibility = isShow
+            binding.bgAddTextLayout.visibility = isShow
+            if (binding.offsetSpaceNavBar.isVisible) {
+            }
+            binding.stickerView.setIsEnterTextMode(isShowKeyBoard)
         }
+        // From Q on, insets go through the default handling unchanged. Below Q the root is
+        // padded by gesture left/right and bar bottom, given the navigation bar color, and the
+        // insets are consumed so children get none.
+        if (VersionUtils.hasQ()) {
+            windowInsets1 = ViewCompat.onApplyWindowInsets(view, windowInsets)
+        } else {
+            view.setPadding(
+                insets.left,
+                0,
+                insets.right,
+                insets1.bottom
+            )
+            view.setBackgroundColor(navigationBarColor)
+            windowInsets1 = WindowInsetsCompat.CONSUMED
+        }
+        return windowInsets1
     }
 
     /**
@@ -851,7 +760,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         }
     }
 
-    private fun showLayer(isShow: Boolean) {
+    fun showLayer(isShow: Boolean) {
         binding.apply {
             if (isShow) {
                 // Selection is cleared before the layer list is built from the sticker view.

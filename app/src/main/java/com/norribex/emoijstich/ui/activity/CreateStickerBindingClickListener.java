@@ -25,10 +25,17 @@ public final class CreateStickerBindingClickListener implements View.OnClickList
         CreateStickerActivity createStickerActivity = this.activity;
         switch (i) {
             case 0:
-                CreateStickerActivity.undoOnClick(createStickerActivity, activityCreateStickerBinding, view);
+                createStickerActivity.hideKeyboard();
+                // Disabled at once so a second tap can't run before the sticker view reports state.
+                // onStickerCanUndo re-enables it.
+                activityCreateStickerBinding.btnUndo.setEnabled(false);
+                activityCreateStickerBinding.stickerView.undo();
                 return;
             default:
-                CreateStickerActivity.redoOnClick(createStickerActivity, activityCreateStickerBinding, view);
+                createStickerActivity.hideKeyboard();
+                // Same guard as undo; onStickerCanRedo re-enables it.
+                activityCreateStickerBinding.btnRedo.setEnabled(false);
+                activityCreateStickerBinding.stickerView.redo();
                 return;
         }
     }

@@ -21,16 +21,16 @@ public final class CreateStickerClickListener implements View.OnClickListener {
         CreateStickerActivity createStickerActivity = this.activity;
         switch (i) {
             case 0:
-                CreateStickerActivity.hideLayerOnClick(createStickerActivity, view);
+                createStickerActivity.showLayer(false);
                 return;
             case 1:
-                CreateStickerActivity.hideKeyboardOnAddTextClick(createStickerActivity, view);
+                createStickerActivity.hideKeyboard();
                 return;
             case 2:
-                CreateStickerActivity.selectTextMenuOnClick(createStickerActivity, view);
+                createStickerActivity.selectedMenuEdit(0);
                 return;
             default:
-                CreateStickerActivity.hideKeyboardOnDoneEditClick(createStickerActivity, view);
+                createStickerActivity.hideKeyboard();
                 return;
         }
     }

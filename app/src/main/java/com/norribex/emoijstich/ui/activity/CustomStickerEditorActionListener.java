@@ -1,6 +1,7 @@
 package com.norribex.emoijstich.ui.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -20,11 +21,17 @@ public final class CustomStickerEditorActionListener implements TextView.OnEdito
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = this.index;
         BaseCustomStickerActivity baseCustomStickerActivity = this.activity;
+        // Only the keyboard's Done action is taken: it closes the keyboard.
+        if (i != EditorInfo.IME_ACTION_DONE) {
+            return false;
+        }
         switch (i2) {
             case 0:
-                return CreateMemeActivity.onEditorAction((CreateMemeActivity) baseCustomStickerActivity, textView, i, keyEvent);
+                ((CreateMemeActivity) baseCustomStickerActivity).hideKeyboard();
+                return true;
             default:
-                return CreateStickerActivity.handleEditorAction((CreateStickerActivity) baseCustomStickerActivity, textView, i, keyEvent);
+                ((CreateStickerActivity) baseCustomStickerActivity).hideKeyboard();
+                return true;
         }
     }
 }

@@ -17,7 +17,7 @@ import com.trinhbx.base.extension.setRadius
 import com.trinhbx.base.ui.BaseAdapter
 import com.trinhbx.base.utils.SpacesItemDecoration
 
-internal class PackCustomAdapter : BaseAdapter<ItemPackCustomSmallBinding, StickerPackCustomModel>() {
+class PackCustomAdapter : BaseAdapter<ItemPackCustomSmallBinding, StickerPackCustomModel>() {
 
     var itemSelected: StickerPackCustomModel? = null
         private set

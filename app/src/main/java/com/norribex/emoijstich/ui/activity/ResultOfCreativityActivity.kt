@@ -35,7 +35,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResultOfCreativityBinding>() {
-    private val packAdapter by lazy {
+    val packAdapter by lazy {
         PackCustomAdapter()
     }
 
@@ -75,17 +75,15 @@ class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResul
         // The pack list is read off the main thread, but the adapter must only be updated on the
         // UI thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val listPackCustom = getListPackCustom()
-            runOnUiThread {
-                packAdapter.updateAll(listPackCustom)
-            }
+            val listPackCustom = getListPackCustom(this@ResultOfCreativityActivity)
+            runOnUiThread(StickerInitRunnable(this@ResultOfCreativityActivity, listPackCustom, 1))
         }
     }
 
     override fun initOnClickListener() {
         binding.apply {
             btnShare.setOnSingleClickListener {
-                FileManager.shareImageFile(this@ResultOfCreativityActivity, bitmapResultPath)
+                FileManager.run { this@ResultOfCreativityActivity.shareImageFile(bitmapResultPath) }
             }
 
             btnCreateNewPack.setOnSingleClickListener {
@@ -96,7 +94,7 @@ class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResul
             btnSave.setOnSingleClickListener {
                 CemAnalytics.logEventAndParams(root.context, event?.eventSave)
 
-                val curPack = packAdapter.getItemSelected()
+                val curPack = packAdapter.itemSelected
                 // With no selected pack or no image path, Save opens the new-pack dialog instead
                 // of saving.
                 if (curPack != null && bitmapResultPath != null) {
@@ -178,9 +176,7 @@ class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResul
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        bindingDialog.btnClose.setOnClickListener {
-            changeCurAlertDialog(null)
-        }
+        bindingDialog.btnClose.setOnClickListener(ResultOfCreativityClickListener(this, 0))
 
         bindingDialog.btnDone.setOnClickListener {
             // A whitespace-only name counts as empty and shows the empty-name error.
@@ -223,7 +219,7 @@ class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResul
         val successDialog = AlertDialog.Builder(this).create()
         changeCurAlertDialog(successDialog)
 
-        getCemAdManager().loadAndShowNativeByPlacement(
+        cemAdManager.loadAndShowNativeByPlacement(
             bindingSave.root.context,
             bindingSave.cluNative,
             "native_media",
@@ -234,16 +230,13 @@ class ResultOfCreativityActivity : Hilt_ResultOfCreativityActivity<ActivityResul
 
         bindingSave.btnOk.setRoundedHalfSize()
         // OK closes the dialog and then leaves this screen through the back dispatcher.
-        bindingSave.btnOk.setOnClickListener {
-            changeCurAlertDialog(null)
-            onBackPressedDispatcher.onBackPressed()
-        }
+        bindingSave.btnOk.setOnClickListener(ResultOfCreativityClickListener(this, 1))
 
         // Only OK or a back press can close this dialog, not a tap outside.
         successDialog.setCanceledOnTouchOutside(false)
         // The loaded native ad for this placement is released however the dialog is dismissed.
         successDialog.setOnDismissListener {
-            getCemAdManager().removeNativeLoaded("Save_Sticker_Success")
+            cemAdManager.removeNativeLoaded("Save_Sticker_Success")
         }
         successDialog.setView(bindingSave.root)
         successDialog.show()

@@ -21,10 +21,11 @@ public final class ResultOfCreativityClickListener implements View.OnClickListen
         ResultOfCreativityActivity resultOfCreativityActivity = this.activity;
         switch (i) {
             case 0:
-                ResultOfCreativityActivity.closeNewPackDialog(resultOfCreativityActivity, view);
+                resultOfCreativityActivity.changeCurAlertDialog(null);
                 return;
             default:
-                ResultOfCreativityActivity.onSuccessOkClick(resultOfCreativityActivity, view);
+                resultOfCreativityActivity.changeCurAlertDialog(null);
+                resultOfCreativityActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

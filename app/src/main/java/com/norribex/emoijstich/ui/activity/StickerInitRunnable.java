@@ -26,13 +26,16 @@ public final class StickerInitRunnable implements Runnable {
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                CreateStickerActivity$initOnClickListener$1$1.addCombinedOutlineSticker((CreateStickerActivity) obj2, (ActivityCreateStickerBinding) obj);
+                CombinedOutlineClickListener.addCombinedOutlineSticker((CreateStickerActivity) obj2, (ActivityCreateStickerBinding) obj);
                 return;
             case 1:
-                ResultOfCreativityActivity$getData$2.updatePackAdapter((ResultOfCreativityActivity) obj2, (List) obj);
+                ((ResultOfCreativityActivity) obj2).getPackAdapter().updateAll((List) obj);
                 return;
             default:
-                SearchActivity$initView$1$1.runQueryChange((String) obj2, (SearchActivity) obj);
+                // A null text posts nothing to the view model.
+                if (obj2 != null) {
+                    ((SearchActivity) obj).getCategoryViewModel().query((String) obj2);
+                }
                 return;
         }
     }

@@ -19,16 +19,14 @@ class StickerInsetsListener(
         // Kind 0 requires activity to be a CreateMemeActivity, and any other value a
         // CreateStickerActivity; a mismatch throws ClassCastException.
         return when (kind) {
-            0 -> CreateMemeActivity.applyInsetListener(
+            0 -> (activity as CreateMemeActivity).applyInsetListener(
                 visibleFlag,
-                activity as CreateMemeActivity,
                 offset,
                 v,
                 insets
             )
-            else -> CreateStickerActivity.applyInsets(
+            else -> (activity as CreateStickerActivity).applyInsets(
                 visibleFlag,
-                activity as CreateStickerActivity,
                 offset,
                 v,
                 insets
