@@ -32,7 +32,7 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
 
     override fun initView() {
         cemAdManager.initMMKV()
-        setLightTextStatusBar(true)
+        isLightTextStatusBar = true
         fetchConfigFirebase()
         if (cemAdManager.isFirstOpen) {
             CemAnalytics.logEventAndParams(this@IntroActivity,"open_first",    hashMapOf(

@@ -61,7 +61,7 @@ class TabSettingFragment : BaseViewStubFragment<FragmentTabSettingBinding>() {
         activity?.let {
             val mainActivity = it as? MainActivity?
             mainActivity?.apply {
-                setSpaceStatusBar(binding.statusBarSpace)
+                setSpaceStatusBar(this@TabSettingFragment.binding.statusBarSpace)
             }
         }
 
