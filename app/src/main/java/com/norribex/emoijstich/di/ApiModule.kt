@@ -24,7 +24,7 @@ object ApiModule {
      * The sticker server's address, the setting R.string.api_base_url. The providers here take no
      * Context (their factories are fixed), so it is read from the running application.
      */
-    private val baseUrl: String by lazy {
+    val baseUrl: String by lazy {
         val application = Class.forName("android.app.ActivityThread")
             .getMethod("currentApplication").invoke(null) as Context
         application.getString(R.string.api_base_url)

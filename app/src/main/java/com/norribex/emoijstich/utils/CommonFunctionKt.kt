@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.norribex.emoijstich.R
+import com.norribex.emoijstich.di.ApiModule
 import com.norribex.emoijstich.data.api.model.ApiCategoryModel
 import com.norribex.emoijstich.data.api.model.ApiStickerInPackModel
 import com.norribex.emoijstich.data.api.model.ApiStickerPackModel
@@ -54,7 +55,8 @@ import okio.sink
 
 import timber.log.Timber
 
-const val BASE_GET_IMAGE_URL = "https://cdn.example/stickers"
+/** Pack files are served under the API's own address, the setting R.string.api_base_url. */
+val BASE_GET_IMAGE_URL: String get() = ApiModule.baseUrl.removeSuffix("/")
 const val EXTRA_PACK = "EXTRA_PACK"
 @SuppressLint("SdCardPath")
 const val BASE_PATH_INTERNAL = "/data/user/0/com.norribex.emoji.stich/files/stickers_asset"

@@ -35,12 +35,9 @@ class CategoryViewModel @Inject constructor(
 
     private var canLoadMore = false
 
-    private fun getAllCategories() {
+    fun getAllCategories() {
         viewModelScope.launch(Dispatchers.IO) {
-            collectLatestToSateLiveData(
-                flow = apiHelper.getAllCategories(),
-                liveData = listAllCategories
-            )
+            apiHelper.getAllCategories().collectLatestToSateLiveData(listAllCategories)
         }
     }
 
@@ -167,8 +164,8 @@ class CategoryViewModel @Inject constructor(
 
                         listHomeModel.add(
                             HomeModel(
-                                categoryModel = model,
-                                listViewType = "Category",
+                                category = model,
+                                type = "Category",
                                 listCategories = listCategories
                             )
                         )
@@ -180,19 +177,18 @@ class CategoryViewModel @Inject constructor(
                                 if (it.second.isNotEmpty()) {
                                     listHomeModel.add(
                                         HomeModel(
-                                            categoryModel = model,
-                                            listPacks = it.second
+                                            category = model,
+                                            listItem = it.second
                                         )
                                     )
                                     isSuccess = true
                                 } else {
                                     listHomeModel.add(
                                         HomeModel(
-                                            categoryModel = model,
-                                            listPacks = ArrayList()
+                                            category = model,
+                                            listItem = ArrayList()
                                         )
                                     )
-                                    isSuccess = false
                                 }
                                 isLoadingFromSever = false
                             }

@@ -44,7 +44,7 @@ class MainViewModel @Inject constructor(
     }
 
 
-    fun getHomepageData_2() {
+    fun getHomepageData() {
         viewModelScope.launch(Dispatchers.IO) {
             apiHelper.getHomepageData().collectLatestToSateLiveData(homepageData)
         }

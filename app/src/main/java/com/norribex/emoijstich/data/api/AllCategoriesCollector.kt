@@ -9,6 +9,6 @@ import kotlinx.coroutines.channels.ProducerScope
 suspend fun ProducerScope<List<CategoryModel>>.sendAllCategories(
         result: ApiRepoList<ApiCategoryModel>){
     // The whole API list is mapped and sent as one list per result.
-    val categories = mapToUICategoryModel(result.data)
+    val categories = result.data.mapToUICategoryModel()
     this.send(categories)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ApiHelper {
     fun getHomepageData(): Flow<HomepageModel>
-    fun getStickerPackInfo(pack: StickerPackModel): Flow<StickerPackInfoModel>
+    fun getStickerPackInfo(pack: StickerPackModel): Flow<StickerPackInfoModel?>
     /**
      * Paged by page number. Each page comes paired with a Boolean next to its packs.
      */
@@ -26,11 +26,7 @@ interface ApiHelper {
     fun getListPackLiked(param: ParamGetListLiked): Flow<List<StickerPackModel>>
     fun getListPackDownloaded(param: ParamGetListDownloaded): Flow<List<StickerPackModel>>
     fun getAllCategories(): Flow<List<CategoryModel>>
-    /**
-     * Unlike the other lists here, this one is mutable, so the collector can edit what it
-     * receives.
-     */
-    fun getStickerInPack(pack: StickerPackModel): Flow<MutableList<StickerInPackModel>>
+    fun getStickerInPack(pack: StickerPackModel): Flow<List<StickerInPackModel>>
     fun getInfoPackInStore(pack: StickerPackInStoreModel): Flow<StickerPackInStoreModel>
     /**
      * Also paged, but returns only the packs, with no Boolean.

@@ -3,12 +3,10 @@ package com.norribex.emoijstich.data.api
 import android.content.Context
 import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.api.model.ApiParam
-import com.norribex.emoijstich.data.api.model.ParamDownloadPack
 import com.norribex.emoijstich.data.api.model.ParamGetAllPacks
 import com.norribex.emoijstich.data.api.model.ParamGetListDownloaded
 import com.norribex.emoijstich.data.api.model.ParamGetListLiked
 import com.norribex.emoijstich.data.api.model.ParamGetPackOfCategory
-import com.norribex.emoijstich.data.api.model.ParamLikePack
 import com.norribex.emoijstich.data.api.model.ParamSearch
 import com.norribex.emoijstich.data.api.model.StickerPackInfoModel
 import com.norribex.emoijstich.data.model.CategoryModel
@@ -22,7 +20,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
  * Every method returns a channelFlow that checks connectivity first and emits a fallback value
@@ -30,10 +27,10 @@ import kotlinx.coroutines.launch
  * fallback, so callers cannot tell them apart.
  */
 class ApiHelperImpl @Inject constructor(
-    @ApplicationContext private val applicationContext: Context,
-    private val networkHelper: NetworkHelper,
-    private val apiPackService: ApiPackService,
-    private val apiPackDetailService: ApiPackDetailService
+    @ApplicationContext internal val applicationContext: Context,
+    internal val networkHelper: NetworkHelper,
+    internal val apiPackService: ApiPackService,
+    internal val apiPackDetailService: ApiPackDetailService
 ) : ApiHelper {
 
     companion object {
@@ -47,70 +44,28 @@ class ApiHelperImpl @Inject constructor(
         private const val EXTENDED_PAGE_SIZE = 50
     }
 
-    override fun getHomepageData(): Flow<HomepageModel?> = channelFlow {
+    override fun getHomepageData(): Flow<HomepageModel> = channelFlow {
         if (!networkHelper.isNetworkConnected()) {
-            send(null)
             return@channelFlow
         }
 
         try {
-            // The launch calls inside these callbacks run in the channelFlow scope, not in the
-            // collectLatest block. A send started for one result is therefore not cancelled when a
-            // newer result arrives, and the flow completes only after those sends finish.
-            apiPackService.getDataForHome().collectLatest { result ->
-                result.handleResult(
-                    onSuccess = { data ->
-                        val hot = data.top_completed?.map {
-                            StickerPackModel(
-                                id = it.id,
-                                displayName = it.display_name,
-                                thumbUrl = it.thumb_url,
-                                folder = it.folder
-                            )
-                        } ?: emptyList()
-
-                        val downloaded = data.top_downloaded?.map {
-                            StickerPackModel(
-                                id = it.id,
-                                displayName = it.display_name,
-                                thumbUrl = it.thumb_url,
-                                folder = it.folder
-                            )
-                        } ?: emptyList()
-
-                        val result = HomepageModel(hot, downloaded)
-                        launch { send(result) }
-                    },
-                    onFailure = {
-                    }
-                )
-            }
+            apiPackService.getDataForHome().collectLatest { result -> sendHomepageData(result, this) }
         } catch (_: Exception) {
-            // Exceptions thrown while collecting the upstream flow end up here and are mapped to
-            // null.
-            send(null)
+            // Exceptions thrown while collecting the upstream flow end here, and nothing is sent.
         }
     }
 
 
-    override fun getAllCategories(): Flow<List<CategoryModel>?> = channelFlow {
+    override fun getAllCategories(): Flow<List<CategoryModel>> = channelFlow {
         if (!networkHelper.isNetworkConnected()) {
-            send(null)
+            send(emptyList())
             return@channelFlow
         }
         try {
-            apiPackService.getListStatus().collectLatest { result ->
-                result.handleResult(
-                    onSuccess = { data ->
-                        launch { send(data.map { CategoryModel(it) }) }
-                    },
-                    onFailure = {
-                        launch { send(emptyList()) }
-                    }
-                )
-            }
+            apiPackService.getListStatus().collectLatest { result -> sendAllCategories(result) }
         } catch (_: Exception) {
-            send(null)
+            send(emptyList())
         }
     }
 
@@ -121,7 +76,7 @@ class ApiHelperImpl @Inject constructor(
         if (!networkHelper.isNetworkConnected()) {
             // Offline is reported as finished with an empty list, which stops paging rather than
             // retrying.
-            send(Pair(true, emptyList()))
+            send(Pair(false, emptyList()))
             return@channelFlow
         }
         try {
@@ -145,38 +100,15 @@ class ApiHelperImpl @Inject constructor(
             // The when above builds only these two types, so exactly one branch runs.
             if (param is ParamGetAllPacks) {
                 apiPackService.getAllPack(param).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val finished = param.page * param.per_page >= (data.total ?: 0)
-                            val list = data.packs?.map {
-                                StickerPackModel(it.id, it.display_name, it.thumb_url, it.folder)
-                            } ?: emptyList()
-                            launch { send(Pair(finished, list)) }
-                        },
-                        onFailure = {
-                            launch { send(Pair(true, emptyList())) }
-                        }
-                    )
+                    emitPacksOfAllCategory(result, param, this)
                 }
             } else if (param is ParamGetPackOfCategory) {
                 apiPackService.getListPackOfCategory(param).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val finished = param.page * param.per_page >= (data.total ?: 0)
-                            val list = data.items?.map {
-                                StickerPackModel(it.id, it.display_name, it.thumb_url, it.folder)
-                            } ?: emptyList()
-
-                            launch { send(Pair(finished, list)) }
-                        },
-                        onFailure = {
-                            launch { send(Pair(true, emptyList())) }
-                        }
-                    )
+                    emitPacksOfCategory(result, param, this)
                 }
             }
         } catch (_: Exception) {
-            send(Pair(true, emptyList()))
+            send(Pair(false, emptyList()))
         }
     }
 
@@ -190,24 +122,7 @@ class ApiHelperImpl @Inject constructor(
         }
         try {
             val param = ParamSearch(page, query)
-            apiPackService.searchStickerPacks(param).collectLatest { result ->
-                result.handleResult(
-                    onSuccess = { data ->
-                        val list = data.packs?.map {
-                            StickerPackModel(
-                                id = it.id,
-                                displayName = it.display_name,
-                                thumbUrl = it.thumb_url,
-                                folder = it.folder
-                            )
-                        } ?: emptyList()
-                        launch { send(list) }
-                    },
-                    onFailure = {
-                        launch { send(emptyList()) }
-                    }
-                )
-            }
+            apiPackService.searchStickerPacks(param).collectLatest { result -> sendSearchResults(result) }
         } catch (_: Exception) {
             send(emptyList())
         }
@@ -220,26 +135,10 @@ class ApiHelperImpl @Inject constructor(
                 return@channelFlow
             }
             try {
-                // Only the first hit of page 1 is used. When there is no hit, or on any failure,
-                // the input pack is emitted unchanged, so this flow always emits a usable pack.
+                // Only the first hit of page 1 is used. On any failure the input pack is emitted
+                // unchanged, so this flow always emits a usable pack.
                 apiPackService.searchStickerPacks(ParamSearch(1, pack.packName, 1)).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val item = data.packs?.firstOrNull()
-                            launch {
-                                if (item == null) {
-                                    send(pack)
-                                } else {
-                                    // Only thumbUrl and packId are taken from the search hit, and
-                                    // every other field of the input pack is kept.
-                                    send(pack.copy(thumbUrl = item.thumb_url, packId = item.id))
-                                }
-                            }
-                        },
-                        onFailure = {
-                            launch { send(pack) }
-                        }
-                    )
+                    emitInfoPackInStore(result, pack, this)
                 }
             } catch (_: Exception) {
                 send(pack)
@@ -254,17 +153,7 @@ class ApiHelperImpl @Inject constructor(
             }
             try {
                 apiPackService.getListPackDownloaded(param).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val list = data.packs?.map {
-                                StickerPackModel(it.id, it.display_name, it.thumb_url, it.folder)
-                            } ?: emptyList()
-                            launch { send(list) }
-                        },
-                        onFailure = {
-                            launch { send(emptyList()) }
-                        }
-                    )
+                    emitListPackDownloaded(result, this)
                 }
             } catch (_: Exception) {
                 send(emptyList())
@@ -279,17 +168,7 @@ class ApiHelperImpl @Inject constructor(
             }
             try {
                 apiPackService.getListPackLiked(param).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val list = data.packs?.map {
-                                StickerPackModel(it.id, it.display_name, it.thumb_url, it.folder)
-                            } ?: emptyList()
-                            launch { send(list) }
-                        },
-                        onFailure = {
-                            launch { send(emptyList()) }
-                        }
-                    )
+                    emitListPackLiked(result, this)
                 }
             } catch (_: Exception) {
                 send(emptyList())
@@ -297,38 +176,8 @@ class ApiHelperImpl @Inject constructor(
         }
 
     override fun getStickerPackInfo(pack: StickerPackModel): Flow<StickerPackInfoModel?> =
-        channelFlow {
-            if (!networkHelper.isNetworkConnected()) {
-                send(null)
-                return@channelFlow
-            }
-            try {
-                // The pack folder, not the id, is the key for the detail service.
-                apiPackDetailService.getPackInfo(pack.folder).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            launch {
-                                send(
-                                    StickerPackInfoModel(
-                                        author = data.author.orEmpty(),
-                                        description = data.description.orEmpty(),
-                                        animated = data.animated ?: false,
-                                        downloaded = data.downloaded ?: 0,
-                                        liked = data.liked ?: false,
-                                        thumbFullUrl = pack.thumbUrl?:""
-                                    )
-                                )
-                            }
-                        },
-                        onFailure = {
-                            launch { send(null) }
-                        }
-                    )
-                }
-            } catch (_: Exception) {
-                send(null)
-            }
-        }
+        // The cached file is read even offline, so the network check is left to the producer.
+        channelFlow { streamStickerPackInfo(pack, this@ApiHelperImpl) }
 
     override fun getStickerInPack(pack: StickerPackModel): Flow<List<StickerInPackModel>> =
         channelFlow {
@@ -338,24 +187,7 @@ class ApiHelperImpl @Inject constructor(
             }
             try {
                 apiPackDetailService.getStickerInPack(pack.folder).collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            val list = data.map {
-                                StickerInPackModel(
-                                    folder = it.folder?:"",
-                                    fullUrl = pack.folder,
-                                    thumbUrl = it.thumb_url?:"",
-                                    fullFileName = it.file_name?:"",
-                                    animated = it.animated?:false,
-                                    id = it.id
-                                )
-                            }
-                           launch { send(list) }
-                        },
-                        onFailure = {
-                            launch { send(emptyList()) }
-                        }
-                    )
+                    emitStickerInPack(result, pack, this)
                 }
             } catch (_: Exception) {
                 send(emptyList())
@@ -367,43 +199,12 @@ class ApiHelperImpl @Inject constructor(
             send(false)
             return@channelFlow
         }
-        try {
-            apiPackService.likePack(ParamLikePack(packId = stickerPack.id, pack = stickerPack.displayName))
-                .collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            launch { send(data.message == "Liked successfully!") }
-                        },
-                        onFailure = {
-                            launch { send(false) }
-                        }
-                    )
-                }
-        } catch (_: Exception) {
-            send(false)
-        }
+        streamLikeStatus(stickerPack, this@ApiHelperImpl)
     }
 
     override fun downloadPack(stickerPack: StickerPackModel): Flow<Boolean> = channelFlow {
-        if (!networkHelper.isNetworkConnected()) {
-            send(false)
-            return@channelFlow
-        }
-        try {
-            apiPackService.downloadPack(ParamDownloadPack(packId = stickerPack.id, pack = stickerPack.displayName))
-                .collectLatest { result ->
-                    result.handleResult(
-                        onSuccess = { data ->
-                            launch { send(data.message == "Downloaded successfully!") }
-                        },
-                        onFailure = {
-                            launch { send(false) }
-                        }
-                    )
-                }
-        } catch (_: Exception) {
-            send(false)
-        }
+        // The body checks the network itself and sends false when offline.
+        downloadPackBody(stickerPack, this)
     }
 
     override fun checkPackLiked(pack: StickerPackModel): Flow<Boolean> = channelFlow {
@@ -411,19 +212,6 @@ class ApiHelperImpl @Inject constructor(
             send(false)
             return@channelFlow
         }
-        try {
-            apiPackService.getListPackLiked(ParamGetListLiked(page = 1)).collectLatest { result ->
-                result.handleResult(
-                    onSuccess = { data ->
-                        launch { send(data.packs?.map { it.id }?.contains("${pack.id}_${pack.folder}") == true) }
-                    },
-                    onFailure = {
-                        launch { send(false) }
-                    }
-                )
-            }
-        } catch (_: Exception) {
-            send(false)
-        }
+        checkPackLikedBody(pack, this)
     }
 }

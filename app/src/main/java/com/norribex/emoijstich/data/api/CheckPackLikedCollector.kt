@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 suspend fun ProducerScope<Boolean>.sendPackLiked(
         result: ApiRepoList<ApiStatusOfPackModel>) {
-    // Only the first entry is read, and an empty list throws here. An is_liked of zero or more
-    // counts as liked; only a negative value counts as not liked.
-    val isLiked = result.data[0].is_liked >= 0
+    // Only the first entry is read, and an empty list throws here. An is_liked of 1 counts as
+    // liked, 0 as not liked.
+    val isLiked = result.data[0].is_liked > 0
     send(isLiked)
 }

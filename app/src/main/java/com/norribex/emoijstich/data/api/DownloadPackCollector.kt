@@ -5,7 +5,7 @@ import com.trinhbx.base.model.ApiRepoObject
 import kotlinx.coroutines.channels.ProducerScope
 
 suspend fun ProducerScope<Boolean>.sendDownloadResult(result: ApiRepoObject<ApiDownloadPackResultModel>){
-    // An is_downloaded of zero or more counts as success; only a negative value reports false.
-    val isDownloaded = result.data.is_downloaded >= 0
+    // An is_downloaded of 1 counts as success, 0 reports false.
+    val isDownloaded = result.data.is_downloaded > 0
     send(isDownloaded)
 }

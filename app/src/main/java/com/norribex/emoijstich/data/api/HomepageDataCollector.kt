@@ -15,9 +15,7 @@ suspend fun ApiHelperImpl.sendHomepageData(
 ) {
     // Only the banner and the categories come from the response. The other four sections always
     // start with empty lists.
-    val stickerPacks = mapToUIStickerPackModel(
-            result.data.banner
-    )
+    val stickerPacks = result.data.banner.mapToUIStickerPackModel()
     val stickerPacksLiked = HomepageSectionModel(
             applicationContext.getString(R.string.download_category_label),
             listOf(),
@@ -40,9 +38,7 @@ suspend fun ApiHelperImpl.sendHomepageData(
     )
     val stickerPacksByCategory = HomepageSectionModel(
             applicationContext.getString(R.string.categories),
-            mapToUICategoryModel(
-                    result.data.categories
-            ),
+            result.data.categories.mapToUICategoryModel(),
             R.drawable.ic_section_category
     )
     // Arguments are positional, and the five sections share one type, so a reordering here still

@@ -21,8 +21,8 @@ suspend fun ProducerScope<Boolean>.streamLikeStatus(
         impl.apiPackService.likePack(
             status
         ).collectLatest {
-            // Any is_liked() value of zero or more maps to true.
-            send(it.data.is_liked() >= 0)
+            // is_liked is 1 when the pack is now liked, 0 when not.
+            send(it.data.is_liked > 0)
         }
     } catch (e: Exception) {
     }

@@ -5,7 +5,7 @@ import com.norribex.emoijstich.data.model.StickerPackModel
 import com.norribex.emoijstich.utils.JsonHelper
 import com.norribex.emoijstich.utils.hawk.Hawk
 import com.norribex.emoijstich.utils.getLinkInStore
-import com.norribex.emoijstich.utils.listGifPack
+import com.norribex.emoijstich.utils.getListGifPack
 import com.google.gson.Gson
 import com.trinhbx.base.extension.toastMessageShortTime
 import java.io.File
@@ -33,7 +33,7 @@ suspend fun ProducerScope<StickerPackInfoModel?>.streamStickerPackInfo(
                         it.name = pack.packName
                         // Must come after identifier is reassigned, since the lookup uses the
                         // local pack id.
-                        it.animated_sticker_pack = listGifPack.contains(it.identifier)
+                        it.animated_sticker_pack = getListGifPack().contains(it.identifier)
                         it.android_play_store_link = getLinkInStore()
                     }
                     val info = list.getOrNull(0)

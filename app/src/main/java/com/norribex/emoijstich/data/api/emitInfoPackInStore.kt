@@ -2,6 +2,7 @@ package com.norribex.emoijstich.data.api
 
 import com.norribex.emoijstich.data.api.model.ApiStickerPackModel
 import com.norribex.emoijstich.data.model.StickerPackInStoreModel
+import com.norribex.emoijstich.utils.BASE_GET_IMAGE_URL
 import com.norribex.emoijstich.utils.mapToUIStickerPackModel
 import com.trinhbx.base.model.ApiRepoList
 import kotlinx.coroutines.channels.ProducerScope
@@ -18,7 +19,7 @@ suspend fun emitInfoPackInStore(
     val packs = ArrayList<String>()
     // Always builds exactly five URLs, numbered 1 to 5, from the pack's folder.
     for (i in 1..5) {
-        packs.add("https://sticker-cdn.example/packs/${pack.pack?.folder}/${i}.webp")
+        packs.add("$BASE_GET_IMAGE_URL/packs/${pack.pack?.folder}/${i}.webp")
     }
     pack.stickersInPack = packs
     channel.send(pack)

@@ -74,7 +74,7 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
             binding.tabLayout.getTabAt(index)?.setCustomView(R.layout.item_tab)
             val textView = binding.tabLayout.getTabAt(index)?.customView?.findViewById<ImageTextView>(R.id.tabTitle)
             textView?.run {
-                this.text = model.name
+                this.setText(model.name)
                 this.setRadius(8)
             }
             // && binds tighter than ||, so the first tab is picked only when no category name was
@@ -132,6 +132,7 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
     }
 
     override fun initView() {
+        categoryViewModel.getAllCategories()
         binding.rvPackOfCategory.adapter = packAdapter
         binding.btnBack.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.rvPackOfCategory.onLoadMore {
@@ -166,7 +167,6 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
                 }
                 StateData.DataStatus.SUCCESS -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    binding.tvResult.isVisible = packAdapter.data.isEmpty()
                     data.data?.let { packData ->
                         if (packData.first) {
                             packAdapter.updateAll(packData.second)
@@ -174,6 +174,7 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
                             packAdapter.addItems(packData.second)
                         }
                     }
+                    binding.tvResult.isVisible = packAdapter.data.isEmpty()
 
                 }
                 else -> {}

@@ -86,7 +86,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<ActivityCategoryDetai
     }
 
     override fun registerObserve() {
-        categoryViewModel.getPacksOfCategory().observe(this) { data ->
+        categoryViewModel.packsOfCategory.observe(this) { data ->
             when (data.status) {
                 DataStatus.LOADING -> {
                     // Spinner shows only for an empty list, so load-more requests on a filled list
@@ -96,7 +96,6 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<ActivityCategoryDetai
 
                 DataStatus.SUCCESS -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    binding.tvResult.visibility = if (packAdapter.getData().isEmpty()) View.VISIBLE else View.GONE
 
                     // The payload pairs a first-page flag with packs: a first page replaces the
                     // whole list (also after refresh), later pages are appended.
@@ -107,6 +106,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<ActivityCategoryDetai
                             packAdapter.addItems(data)
                         }
                     }
+                    binding.tvResult.visibility = if (packAdapter.getData().isEmpty()) View.VISIBLE else View.GONE
                 }
 
                 DataStatus.ERROR -> {

@@ -42,11 +42,7 @@ class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
         CategoryAdapter(
             object : CategoryAdapter.Callback {
                 override fun onItemSelectedListener(categoryModel: CategoryModel) {
-                    // Rewriting the extra and recreating makes getData read the newly selected
-                    // category, so the screen reloads for it. Any list extra already in the intent
-                    // stays.
-                    intent.putExtra("EXTRA_CATE_NAME", Gson().toJson(categoryModel))
-                    recreate()
+                    CategoryDetailActivity.start(this@MoreActivity, screenName, categoryModel.name)
                 }
             })
     }
@@ -101,12 +97,7 @@ class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                binding.nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                    // If the scroll reaches the bottom
-                    if (scrollY == (binding.nestedScrollView.getChildAt(0).measuredHeight - binding.nestedScrollView.measuredHeight)) {
-                        categoryViewModel.loadMorePacks()
-                    }
-                })
+                binding.nestedScrollView.setOnScrollChangeListener(MoreScrollListener(binding, this))
             }
 
             binding.rvResultPack.setHasFixedSize(true)
@@ -129,6 +120,9 @@ class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
                     binding.tvResult.isVisible = packAdapter.data.isEmpty()
                 }
 
+                // An empty first page comes as an error: the label then shows the list is empty.
+                StateData.DataStatus.ERROR -> binding.tvResult.isVisible = packAdapter.data.isEmpty()
+
                 else -> {}
             }
         }
@@ -143,6 +137,14 @@ class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleNestedScroll(binding: ActivityMoreBinding, activity: MoreActivity, view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            // If the scroll reaches the bottom
+            if (scrollY == (binding.nestedScrollView.getChildAt(0).measuredHeight - binding.nestedScrollView.measuredHeight)) {
+                activity.categoryViewModel.loadMorePacks()
+            }
+        }
+
         @JvmStatic
         fun start(
             activity: FragmentActivity?,

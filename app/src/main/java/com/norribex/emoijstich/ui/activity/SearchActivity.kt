@@ -39,6 +39,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         binding.searchBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning false leaves SearchView's default submit handling in place.
             override fun onQueryTextSubmit(query: String?): Boolean {
+                // The submit runs the search now, so the pending debounced one would fetch page 2.
+                searchRunnable?.let { handler.removeCallbacks(it) }
                 categoryViewModel.query(query)
                 return false
             }

@@ -37,7 +37,8 @@ class BaseHomeAdapter(
      */
     private var size: Int = 0
 
-    var onClickCallback: ((Int) -> Unit)? = null
+    private var onClickCallback: ((Int) -> Unit)? = null
+    fun setOnClickCallback(callback: (Int) -> Unit) { onClickCallback = callback }
     var imageWidth = 0
 
     /**

@@ -72,9 +72,9 @@ class PackInStoreAdapter(private val listener: Listener) :
             binding.viewBg.elevation = 0f
             binding.viewBg.hideShimmer()
             binding.tvPackName.text = itemData.pack!!.packName
-            binding.tvAmountSticker.text = itemData.pack!!.amountSticker
-            binding.tvAmountDownload.text = itemData.pack!!.amountDownload
-            binding.tvAmountLike.text = itemData.pack!!.amountLike
+            binding.tvAmountSticker.setText(itemData.pack!!.amountSticker)
+            binding.tvAmountDownload.setText(itemData.pack!!.amountDownload)
+            binding.tvAmountLike.setText(itemData.pack!!.amountLike)
             Glide.with(binding.root)
                 .asBitmap()
                 .load(itemData.pack?.thumb)

@@ -105,7 +105,7 @@ class SubTabHomeFragment : Hilt_SubTabHomeFragment<FragmentSubTabHomeBinding>() 
         if (listCate.isNullOrEmpty().not()) {
             return
         }
-        categoryViewModel?.getPacksOfCategory()?.observe(this) { data ->
+        categoryViewModel?.packsOfCategory?.observe(this) { data ->
             when (data.status) {
                 StateData.DataStatus.SUCCESS -> {
                     data.data?.let {
@@ -184,7 +184,7 @@ class SubTabHomeFragment : Hilt_SubTabHomeFragment<FragmentSubTabHomeBinding>() 
     }
 
     private fun changeTabState(tab: TabLayout.Tab, select: Boolean) {
-        tab.customView?.findViewById<ImageView?>(R.id.imvTabIcon)?.apply {
+        tab.customView?.findViewById<ImageView?>(R.id.imvCategoryThumb)?.apply {
             if (select) {
                 setBackgroundColor(ContextCompat.getColor(context, R.color.secondary_color_2))
             } else {
@@ -195,9 +195,9 @@ class SubTabHomeFragment : Hilt_SubTabHomeFragment<FragmentSubTabHomeBinding>() 
 
     private fun setupTabView(cates: List<CategoryModel>, tab: TabLayout.Tab, position: Int) {
         tab.setCustomView(R.layout.item_tab_category)
-        val tvTitle = tab.customView?.findViewById<TextView?>(R.id.tvTabLabel)
+        val tvTitle = tab.customView?.findViewById<TextView?>(R.id.tvCategoryName)
         tvTitle?.text = cates.getOrNull(position)?.name
-        val imvIcon = tab.customView?.findViewById<ImageView?>(R.id.imvTabIcon)
+        val imvIcon = tab.customView?.findViewById<ImageView?>(R.id.imvCategoryThumb)
         imvIcon?.let { imv ->
             Glide.with(imv.context).load(cates.getOrNull(position)?.avatarUrl)
                 .error(R.drawable.ic_pack_preview).into(imv)

@@ -14,6 +14,7 @@ import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.model.CategoryModel
 import com.norribex.emoijstich.data.model.StickerPackModel
 import com.norribex.emoijstich.databinding.FragmentSubTabHome2Binding
+import com.norribex.emoijstich.ui.activity.CategoriesActivity
 import com.norribex.emoijstich.ui.activity.GroupActivity
 import com.norribex.emoijstich.ui.activity.MoreActivity
 import com.norribex.emoijstich.ui.activity.PackDetailActivity
@@ -297,9 +298,9 @@ class SubTabHomeFragment2 : Hilt_SubTabHomeFragment2<FragmentSubTabHome2Binding>
         }
 
         private fun changeTabState(tab: TabLayout.Tab, active: Boolean) {
-            tab.customView?.findViewById<ImageView?>(R.id.imvTabIcon)?.apply {
+            tab.customView?.findViewById<ImageView?>(R.id.imvCategoryThumb)?.apply {
                 // An active tab gets a solid color and an inactive tab gets the gradient stroke
-                // background. Tabs without imvTabIcon are left unchanged.
+                // background. Tabs without imvCategoryThumb are left unchanged.
                 if (active) setBackgroundColor(
                     ContextCompat.getColor(
                         this.context,
@@ -313,8 +314,8 @@ class SubTabHomeFragment2 : Hilt_SubTabHomeFragment2<FragmentSubTabHome2Binding>
 
     private val onClickEvent: HomeAdapter.OnClickEvent = object : HomeAdapter.OnClickEvent {
         override fun onClickMore(categoryModel: CategoryModel) {
-           // Only the "more" action forwards the category list. onClickCategory opens MoreActivity
-           // without it.
+           // Only the "more" action forwards the category list. onClickCategory opens the category
+           // browser at the tapped category.
            MoreActivity.start(activity, screenName, categoryModel, listCate)
         }
 
@@ -323,7 +324,7 @@ class SubTabHomeFragment2 : Hilt_SubTabHomeFragment2<FragmentSubTabHome2Binding>
         }
 
         override fun onClickCategory(categoryModel: CategoryModel) {
-            MoreActivity.start(activity, screenName, categoryModel)
+            CategoriesActivity.start(activity, screenName, categoryModel)
         }
 
         override fun onClickCreate() {

@@ -132,7 +132,13 @@ class TabHomeFragment :
             val listCategories = listSectionData.lastOrNull {
                 it.name == getString(R.string.categories)
             }?.listContent?.filterIsInstance<CategoryModel>()
+            // One page per section: the first shows the home rows, the others page through their
+            // section's packs, and the categories section (categories mode) has a tab per category.
             fragments.add(SubTabHomeFragment2.newInstance("", listCategories))
+            listSectionData.drop(1).forEach { section ->
+                val isCategories = section.name == getString(R.string.categories)
+                fragments.add(SubTabHomeFragment.newInstance(section.name, if (isCategories) listCategories else null))
+            }
             binding.contentViewPager.adapter =
                 BasePagerAdapter(it, fragments)
         }
@@ -395,7 +401,8 @@ class TabHomeFragment :
             when (responseDTO.status) {
                 StateData.DataStatus.SUCCESS -> {
                     responseDTO.data?.let {
-                        bannerAdapter?.updateAll(it.listBanner)
+                        // An empty banner list leaves the slider as it is.
+                        bannerAdapter?.updateAll(it.listBanner.ifEmpty { null })
                         // The adapter is filled before the indicator and the page callback read
                         // its item count.
                         binding.dotsIndicator.setViewPager(binding.bannerViewPager)
