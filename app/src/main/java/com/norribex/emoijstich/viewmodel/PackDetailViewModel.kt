@@ -65,14 +65,14 @@ class PackDetailViewModel @Inject constructor(
                                 // default emojis, shared by the UI and the exported pack entry
                                 val emojis = arrayListOf("\uD83D\uDE04", "\uD83D\uDE00")
                                 val stickerInPack = StickerInPackModel(
-                                    idPack = stickerPack.idPack,
-                                    linkFile = sticker.path,
+                                    packId = stickerPack.idPack,
+                                    url = sticker.path,
                                     emojis = emojis,
-                                    localLocation = sticker.path
+                                    pathLocal = sticker.path
                                 )
                                 dataStickerInPack.add(
                                     ApiStickerInPackModel(
-                                        imageFile = sticker.name,
+                                        image_file = sticker.name,
                                         emojis = emojis
                                     )
                                 )
@@ -144,6 +144,9 @@ class PackDetailViewModel @Inject constructor(
             }
         }
     }
+
+    /** The server's like call toggles, so unliking a liked pack is the same request. */
+    fun unlikePack(stickerPack: StickerPackModel?, result: (Boolean) -> Unit) = likePack(stickerPack, result)
 
     fun loadStickerInPack(stickerPack: StickerPackModel?) {
         if (stickerPack != null) {

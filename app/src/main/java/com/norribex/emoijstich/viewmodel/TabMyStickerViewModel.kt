@@ -70,7 +70,7 @@ class TabMyStickerViewModel @Inject constructor(
             listPack.postLoading()
 
             val param = ParamGetListDownloaded(
-                idDevice = getIdDevice(), pageNumber = pageNumber
+                deviceId = getIdDevice(), page = pageNumber
             )
 
             apiHelper.getListPackDownloaded(
@@ -111,7 +111,7 @@ class TabMyStickerViewModel @Inject constructor(
             showMessage(null)
 
             val param = ParamGetListLiked(
-                idDevice = getIdDevice(), pageNumber = pageNumber
+                deviceId = getIdDevice(), page = pageNumber
             )
 
             apiHelper.getListPackLiked(

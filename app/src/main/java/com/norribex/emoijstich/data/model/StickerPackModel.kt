@@ -24,4 +24,5 @@ data class StickerPackModel(
     var telegramUrl: String,
     var isCustomPack: Boolean = false,
     var isVip: Boolean = false,
+    var isLiked: Boolean = false,
 ) : Parcelable

@@ -51,45 +51,29 @@ class AddOptionActivity : BaseStickerActivity<ActivityAddOptionBinding>() {
 
     override fun initOnClickListener() {
         binding.apply {
-            btnBack.setOnClickListener {
-                finish()
-            }
-            btnAddTo.setOnClickListener {
-                // Until an option is picked, this closes without setting a result, so the caller
-                // receives RESULT_CANCELED and no extra.
-                finish()
-            }
+            btnBack.setOnClickListener(AddOptionClickListener(this@AddOptionActivity, 0))
+            // Until an option is picked, this closes without setting a result, so the caller
+            // receives RESULT_CANCELED and no extra.
+            btnAddTo.setOnClickListener(AddOptionClickListener(this@AddOptionActivity, 1))
             // Selecting an option rebinds the add button so it returns that option
-            whatsappLayout.setOnClickListener {
-                // Unhighlight the previous choice before reassigning viewSelected; swapping these
-                // steps would leave the old layout highlighted as well.
-                supportSelect(false)
-                viewSelected = whatsappLayout
-                supportSelect(true)
-                btnAddTo.setOnClickListener {
-                    setResult(Option.WHATSAPP)
-                    finish()
-                }
-            }
-            telegramLayout.setOnClickListener {
-                supportSelect(false)
-                viewSelected = telegramLayout
-                supportSelect(true)
-                btnAddTo.setOnClickListener {
-                    setResult(Option.TELEGRAM)
-                    finish()
-                }
-            }
-            libraryLayout.setOnClickListener {
-                supportSelect(false)
-                viewSelected = libraryLayout
-                supportSelect(true)
-                btnAddTo.setOnClickListener {
-                    setResult(Option.LIBRARY)
-                    finish()
-                }
-            }
+            whatsappLayout.setOnClickListener(AddOptionBindingClickListener(this@AddOptionActivity, this, 0))
+            telegramLayout.setOnClickListener(AddOptionBindingClickListener(this@AddOptionActivity, this, 1))
+            libraryLayout.setOnClickListener(AddOptionBindingClickListener(this@AddOptionActivity, this, 2))
         }
+    }
+
+    private fun select(layout: View, confirm: AddOptionClickListener) {
+        // Unhighlight the previous choice before reassigning viewSelected; swapping these
+        // steps would leave the old layout highlighted as well.
+        supportSelect(false)
+        viewSelected = layout
+        supportSelect(true)
+        binding.btnAddTo.setOnClickListener(confirm)
+    }
+
+    private fun confirm(option: Option) {
+        setResult(option)
+        finish()
     }
 
     private fun supportSelect(isSelected: Boolean) {
@@ -100,5 +84,27 @@ class AddOptionActivity : BaseStickerActivity<ActivityAddOptionBinding>() {
 
     companion object {
         const val EXTRA_OPTION = "EXTRA_OPTION"
+
+        /** Opens the options; the choice comes back to the pack's onActivityForResult. */
+        fun launchForResult(activity: PackDetailActivity) = LaunchAddOptionAction(activity).invoke()
+
+        @JvmStatic fun onBackClick(activity: AddOptionActivity, view: View) = activity.finish()
+
+        @JvmStatic fun onAddToClick(activity: AddOptionActivity, view: View) = activity.finish()
+
+        @JvmStatic fun onWhatsappConfirmClick(activity: AddOptionActivity, view: View) = activity.confirm(Option.WHATSAPP)
+
+        @JvmStatic fun onTelegramConfirmClick(activity: AddOptionActivity, view: View) = activity.confirm(Option.TELEGRAM)
+
+        @JvmStatic fun onLibraryConfirmClick(activity: AddOptionActivity, view: View) = activity.confirm(Option.LIBRARY)
+
+        @JvmStatic fun onWhatsappLayoutClick(activity: AddOptionActivity, binding: ActivityAddOptionBinding, view: View) =
+            activity.select(binding.whatsappLayout, AddOptionClickListener(activity, 2))
+
+        @JvmStatic fun onTelegramLayoutClick(activity: AddOptionActivity, binding: ActivityAddOptionBinding, view: View) =
+            activity.select(binding.telegramLayout, AddOptionClickListener(activity, 4))
+
+        @JvmStatic fun onLibraryLayoutClick(activity: AddOptionActivity, binding: ActivityAddOptionBinding, view: View) =
+            activity.select(binding.libraryLayout, AddOptionClickListener(activity, 3))
     }
 }

@@ -6,8 +6,8 @@ class AddToLibraryAction(
     override fun invoke() {
         // The result callback shows both the success and the failure toast.
         activity.packDetailViewModel.downloadPack(
-            pack = activity.stickerPack,
-            callback = AddToLibraryResultCallback(activity)
+            stickerPack = activity.stickerPack,
+            result = AddToLibraryResultCallback(activity)
         )
     }
 }

@@ -17,10 +17,10 @@ class LikePackResultCallback(
     override fun invoke(like: Boolean) {
         val broadcastAction: String
         if (like) {
-            binding.imvLike.setImageResource(R.drawable.ic_favourite)
+            binding.imvLike.setImageResource(R.drawable.ic_liked)
             broadcastAction = "ACTION_LIKE_PACK"
         } else {
-            binding.imvLike.setImageResource(R.drawable.ic_favourite_2)
+            binding.imvLike.setImageResource(R.drawable.ic_unlike)
             broadcastAction = "ACTION_UNLIKE_PACK"
         }
         // Clears any tint so the drawable shows its own colours.

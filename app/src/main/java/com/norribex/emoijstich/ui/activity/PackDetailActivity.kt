@@ -4,10 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -23,14 +21,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.model.StickerPackModel
 import com.norribex.emoijstich.databinding.ActivityPackDetailBinding
 import com.norribex.emoijstich.databinding.DialogAskRemovePackBinding
+import com.norribex.emoijstich.databinding.DialogDownloadStickerBinding
 import com.norribex.emoijstich.ui.adapter.StickerAdapter
 import com.norribex.emoijstich.utils.DownloadFileCallback
 import com.norribex.emoijstich.utils.FileManager
@@ -52,10 +49,9 @@ import com.trinhbx.base.model.StateData.DataStatus
 import com.trinhbx.base.utils.VersionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() {
@@ -95,30 +91,56 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 // The detail screen opens only from onAdClosed, so it appears after the
                 // interstitial is dismissed.
                 CemAdManager.getInstance(activity)
-                    .showInterstitialReloadCallback(activity, "inter_item",
-                        object : CemAdmobCallback() {
-                            override fun onAdClosed() {
-                                super.onAdClosed()
-                                startSupport(activity, stickerPack)
-                            }
-                        })
+                    .showInterstitialReloadCallback(activity, "inter_item", StartPackDetailAction(activity, stickerPack))
             } else {
                 startSupport(activity, stickerPack)
             }
         }
 
-        private fun startSupport(activity: FragmentActivity, model: StickerPackModel) {
+        internal fun startSupport(activity: FragmentActivity, model: StickerPackModel) {
             val intent = Intent(activity, PackDetailActivity::class.java)
             intent.putExtra(EXTRA_STICKER_PACK, model)
             activity.startActivity(intent)
         }
+
+        /** The export's progress text; onSuccess runs once, when the counter exactly reaches the total. */
+        fun updateSaveProgress(
+            progressDialog: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
+            activity: PackDetailActivity, onSuccess: () -> Unit
+        ) {
+            val percentCount = (progressDialog.element * 1.0 / totalCount.element * 100).toInt()
+            binding.tvPercentDownloading.text = String.format(
+                activity.getString(R.string.download_progress_text),
+                percentCount.coerceIn(0, 100).toString()
+            )
+            if (progressDialog.element == totalCount.element) {
+                activity.changeCurAlertDialog(null)
+                onSuccess.invoke()
+            }
+        }
+
+        /** The copy's progress text, at most 99%; once the counter reaches the total the dialog closes, then onSuccess runs. */
+        fun updateCopyProgress(
+            progressDialog: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
+            activity: PackDetailActivity, onSuccess: () -> Unit
+        ) {
+            var percent = (++progressDialog.element * 1.0 / totalCount.element * 100).toInt()
+            if (percent >= 100) {
+                percent = 99
+            }
+            binding.tvPercentDownloading.text =
+                String.format(activity.getString(R.string.download_progress_text), percent.toString())
+            if (progressDialog.element == totalCount.element && percent == 99) {
+                ChangeProgressTimer(activity, onSuccess).start()
+            }
+        }
     }
 
-    private val packDetailViewModel: PackDetailViewModel by viewModels()
+    internal val packDetailViewModel: PackDetailViewModel by viewModels()
     private val stickerInPackAdapter by lazy {
         StickerAdapter()
     }
-    private var stickerPack: StickerPackModel? = null
+    internal var stickerPack: StickerPackModel? = null
 
     override fun binding(): ActivityPackDetailBinding {
         return ActivityPackDetailBinding.inflate(layoutInflater)
@@ -174,7 +196,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                                 amountLike = (amountLike.toInt().minus(1)).toString()
                             }
                             binding.tvAmountLike.text = amountLike
-                            imvLike.setImageResource(R.drawable.ic_unlike)
+                            LikePackResultCallback(binding, this@PackDetailActivity)(it)
                         }
                     } else {
                         packDetailViewModel.likePack(this) {
@@ -186,7 +208,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                                 amountLike = (amountLike.toInt().plus(1)).toString()
                             }
                             binding.tvAmountLike.text = amountLike
-                            imvLike.setImageResource(R.drawable.ic_liked)
+                            LikePackResultCallback(binding, this@PackDetailActivity)(it)
                         }
                     }
                 }
@@ -285,6 +307,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 spinKitLike.gone()
                 imvLike.visible()
                 btnLike.isEnabled = true
+                stickerPackModel.isLiked = it
                 imvLike.setImageResource(if (it) R.drawable.ic_liked else R.drawable.ic_unlike)
             }
         }
@@ -331,16 +354,8 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
         // has already closed the dialog, so only the toast is shown.
         requestStoragePermission {
             if (it) {
-                saveAllAnimatedImageOfPack(
-                    {
-                        toastMessageShortTime(getString(R.string.mess_export_sucess))
-                    },
-                    {
-                        toastMessageShortTime(getString(R.string.mess_export_failed))
-                        changeCurAlertDialog(null)
-                    },
-                    true
-                )
+                // Once saved, the download is registered with the server and My Stickers hears of it.
+                saveAllAnimatedImageOfPack(AddToLibraryAction(this), AddToLibraryErrorCallback(this), true)
             }
         }
     }
@@ -355,10 +370,10 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                     saveAllAnimatedImageOfPack(
                         {
                             sendCustomToTelegram()
-                        }, { }, false
+                        }, IgnoreTelegramError, false
                     )
                 } else {
-                    customTabsWeb(this@PackDetailActivity, telegramUrl)
+                    customTabsWeb(telegramUrl)
                 }
             }
         } else {
@@ -433,38 +448,14 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
                 getString(R.string.app_name)
             ).mkdirs()
-            var progressDialog = 0
+            val progressDialog = Ref.IntRef()
+            val size = Ref.IntRef().apply { element = totalCount }
             val (createDialog, downloadStickerBinding) = createDialogDownloading(this)
             changeCurAlertDialog(createDialog)
 
             // Shows at most 99% and finishes once the counter reaches the total
             fun changeProgress() {
-                runOnUiThread {
-                    var percent = (++progressDialog * 1.0 / totalCount * 100).toInt()
-                    if (percent >= 100) {
-                        percent = 99
-                    }
-                    downloadStickerBinding.tvPercentDownloading.text =
-                        String.format(
-                            getString(R.string.download_progress_text),
-                            percent.toString()
-                        )
-                    // When the counter equals the total, percent is always 99, so completion
-                    // depends on the count alone. The new thread posts the finish as a later UI
-                    // message, not inside this update.
-                    if (progressDialog == totalCount && percent == 99) {
-                        // The dialog is closed before onSuccess runs, so the WhatsApp intent
-                        // starts with no progress dialog showing.
-                        object : Thread() {
-                            override fun run() {
-                                runOnUiThread {
-                                    changeCurAlertDialog(null)
-                                    onSuccess.invoke()
-                                }
-                            }
-                        }.start()
-                    }
-                }
+                runOnUiThread(DownloadProgressRunnable(progressDialog, size, downloadStickerBinding, this, onSuccess, 1))
             }
 
             changeProgress()
@@ -534,110 +525,53 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             getString(R.string.app_name)
         )
         folder.mkdirs()
-        var progressDialog = 0
+        val progressDialog = Ref.IntRef()
+        val size = Ref.IntRef().apply { element = totalCount }
         val (createDialog, downloadStickerBinding) = createDialogDownloading(this)
         changeCurAlertDialog(createDialog)
 
-        fun changeProgress(path: String? = null) {
-            // Export copies run off the UI thread and only print failures. A failed copy still
-            // advances progress and never calls onError.
-            if (path != null && isSaveToExternal) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // Copies the saved sticker into the pack folder under Pictures
-                    try {
-                        val packFolder = File(folder, stickerPack?.packName.orEmpty())
-                        packFolder.mkdirs()
-                        val source = File(path)
-                        source.copyTo(File(packFolder, source.name), true)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-            progressDialog++
-            runOnUiThread {
-                val percentCount = (progressDialog * 1.0 / totalCount * 100).toInt()
-                downloadStickerBinding.tvPercentDownloading.text = String.format(
-                    getString(R.string.download_progress_text),
-                    percentCount.coerceIn(0, 100).toString()
-                )
-                // onSuccess runs once, when the counter exactly reaches totalCount. If any step
-                // fails, onError runs instead and the dialog is closed.
-                if (progressDialog == totalCount) {
-                    changeCurAlertDialog(null)
-                    onSuccess.invoke()
-                }
-            }
-        }
-
-        changeProgress()
-        lifecycleScope.launch(Dispatchers.IO) {
+        saveAllAnimatedImageOfPackChangeProgress(isSaveToExternal, this, progressDialog, folder, size, downloadStickerBinding, onSuccess)
+        // Glide's into() must be called on the main thread; the loads themselves run in the background.
+        lifecycleScope.launch {
             stickerPack?.let {
                 // The remote thumb is saved to avatarPath. Its success counts one step and is
                 // never exported.
-                savePackThumb(it.thumb, it.avatarPath, object : DownloadFileCallback {
-                    override fun onDownloadFail(e: IOException?) {
-                        runOnUiThread {
-                            changeCurAlertDialog(null)
-                            onError.invoke(e)
-                        }
-                    }
-
-                    override fun onDownloadSuccess(file: String) {
-                        changeProgress()
-                    }
-                })
+                savePackThumb(it.thumb, it.avatarPath, SaveAnimatedImageCallback(
+                    this@PackDetailActivity, isSaveToExternal, progressDialog, folder, size, downloadStickerBinding, onSuccess, onError))
             }
             stickerInPackAdapter.data.forEach { model ->
                 if (packDetailViewModel.stickerPackInfo?.animated_sticker_pack == true) {
-                    downloadFileFromUrl(model.url, model.pathLocal, object : DownloadFileCallback {
-                        override fun onDownloadFail(e: IOException?) {
-                            runOnUiThread {
-                                changeCurAlertDialog(null)
-                                onError.invoke(e)
-                            }
-                        }
-
-                        override fun onDownloadSuccess(file: String) {
-                            changeProgress(file)
-                        }
-                    })
+                    downloadFileFromUrl(model.url, model.pathLocal, ExternalSaveCallback(
+                        isSaveToExternal, this@PackDetailActivity, progressDialog, folder, size, downloadStickerBinding, onSuccess, onError))
                 } else {
+                    // The exported copy is taken from pathLocal after the WEBP has been written there.
                     Glide.with(this@PackDetailActivity)
                         .asBitmap()
                         .override(512)
                         .load(model.url)
-                        .into(object : CustomTarget<Bitmap>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap>?
-                            ) {
-                                try {
-                                    val file = File(model.pathLocal)
-                                    file.parentFile?.mkdirs()
-                                    FileOutputStream(file).use {
-                                        resource.compress(Bitmap.CompressFormat.WEBP, 100, it)
-                                    }
-                                    // The exported copy is taken from pathLocal after the WEBP has
-                                    // been written there.
-                                    changeProgress(model.pathLocal)
-                                } catch (e: IOException) {
-                                    changeCurAlertDialog(null)
-                                    onError.invoke(e)
-                                }
-                            }
-
-                            override fun onLoadFailed(errorDrawable: Drawable?) {
-                                changeCurAlertDialog(null)
-                                onError.invoke(null)
-                            }
-
-                            override fun onLoadCleared(placeholder: Drawable?) {
-                            }
-                        })
+                        .into(SaveBitmapTarget(model, this@PackDetailActivity, onError, isSaveToExternal,
+                            progressDialog, folder, size, downloadStickerBinding, onSuccess))
                 }
             }
         }
+    }
+
+    /** One step of the export: the saved file is copied to the pack's folder under [rootFile] when exporting. */
+    internal fun saveAllAnimatedImageOfPackChangeProgress(
+        isSaveToExternal: Boolean,
+        activity: PackDetailActivity,
+        progressDialog: Ref.IntRef,
+        rootFile: File,
+        size: Ref.IntRef,
+        dialogBinding: DialogDownloadStickerBinding,
+        onSuccess: () -> Unit,
+        filePath: String? = null
+    ) {
+        if (filePath != null && isSaveToExternal) {
+            copyAnimatedImageToPack(filePath, rootFile)
+        }
+        progressDialog.element++
+        runOnUiThread(DownloadProgressRunnable(progressDialog, size, dialogBinding, activity, onSuccess, 0))
     }
 
     private fun savePackThumb(
@@ -656,27 +590,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             .load(imageUrl)
             .signature(ObjectKey(System.currentTimeMillis()))
             .override(96, 96)
-            .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    try {
-                        val file = File(destinationPath)
-                        file.parentFile?.mkdirs()
-                        FileOutputStream(file).use {
-                            resource.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        }
-                        callback?.onDownloadSuccess(destinationPath)
-                    } catch (e: IOException) {
-                        callback?.onDownloadFail(e)
-                    }
-                }
-
-                override fun onLoadFailed(errorDrawable: Drawable?) {
-                    callback?.onDownloadFail(IOException("Unable to load image"))
-                }
-
-                override fun onLoadCleared(placeholder: Drawable?) {
-                }
-            })
+            .into(PackThumbTarget(destinationPath, callback))
     }
 
     @Suppress("DEPRECATION")

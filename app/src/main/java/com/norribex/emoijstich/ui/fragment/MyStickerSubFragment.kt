@@ -66,7 +66,7 @@ class MyStickerSubFragment :
             // way pack stays null and is still handed to the adapter.
             val pack: StickerPackModel? = try {
                 if (VersionUtils.hasTiramisu()) {
-                    ExtrasAccessor.getPackExtra(intent)
+                    ExtrasAccessor.getPackExtra(intent) as? StickerPackModel
                 } else {
                     intent.getParcelableExtra<Parcelable>("EXTRA_PACK") as? StickerPackModel
                 }
@@ -171,7 +171,7 @@ class MyStickerSubFragment :
         viewModel.isLoading().observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it
         }
-        viewModel.getListPack().observe(viewLifecycleOwner) { data ->
+        viewModel.listPack.observe(viewLifecycleOwner) { data ->
             if (data.status == StateData.DataStatus.SUCCESS) {
                 data.data?.let {
                     // The pair's first flag set means a fresh first page, which replaces the list.
