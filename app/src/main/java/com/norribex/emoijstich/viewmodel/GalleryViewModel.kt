@@ -103,13 +103,13 @@ class GalleryViewModel @Inject constructor(@ApplicationContext private val conte
                             // When DISPLAY_NAME is null, the name is taken from the last "/"
                             // segment of the path.
                             if (name == null) {
-                                name = getFilenameFromPath(dataPath!!, "/")
+                                name = dataPath!!.getFilenameFromPath("/")
                             }
                             // Skip hidden files
                             if (!name.startsWith(".")) {
                                 // Skipped hidden files can make a page shorter than pageSize, so a
                                 // short page alone does not show that no rows remain.
-                                imageList.add(ImageSelect(path = dataPath!!, isSelected = false))
+                                imageList.add(ImageSelect(path = dataPath!!, isSelect = false))
                             }
                         }
 

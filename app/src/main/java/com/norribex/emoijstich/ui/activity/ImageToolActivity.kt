@@ -86,7 +86,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
     var uriFirst: Uri? = null
     var typeShape: String? = "shape_1"
     val CROPPED_IMAGE_NAME = "CropImage.png"
-    private val imageToolViewModel: ImageToolViewModel by viewModels()
+    val imageToolViewModel: ImageToolViewModel by viewModels()
     private val shapeAdapter: ShapeAdapter by lazy { ShapeAdapter() }
     private var listShape: List<Shape> = emptyList()
     private val MAX_ZOOM = 4.0f
@@ -181,7 +181,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
         lifecycleScope.launch {
             // Collects while the activity is at least CREATED and stops when it is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectImageToolState(this@ImageToolActivity)
+                observeShapes(this@ImageToolActivity)
             }
         }
     }
@@ -193,7 +193,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                 // A success with null data keeps the previous list.
                 if (data != null) {
                     listShape = data
-                    shapeAdapter.setData(listShape)
+                    shapeAdapter.setData(listShape.toMutableList())
                 }
             }
 
@@ -245,7 +245,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                         drawView.setBitmap(aiBitmap)
                     } else {
                         CoroutineScope(Dispatchers.IO).launch {
-                            loadAiCut(this@ImageToolActivity, this@with)
+                            removeBackground(this@ImageToolActivity, this@with)
                         }
                     }
                 } else
@@ -312,14 +312,14 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                 rcvItem.addItemDecoration(16, 16)
             }
 
-            shapeAdapter.setOnSelectedListener { shape, lastPosition ->
+            shapeAdapter.onSelectedListener = { shape, lastPosition ->
                 typeShape = shape.shape
                 // typeShape is stored even when the shape has no path; a path that is not a whole
                 // number makes toInt throw.
                 shape.path?.toInt()?.let { path -> cropView.updateShape(lastPosition, path) }
             }
 
-            cropView.addOnCropListener(cropListener(binding, this@ImageToolActivity))
+            cropView.addOnCropListener(ImageCropListener(binding, this@ImageToolActivity))
 
             with(layoutMenuAi) {
                 btnEraseAi.setOnSingleClickListener { selectTab(0) }
@@ -331,11 +331,11 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
             // Stroke width ranges from 0 to 300 and starts at 20.
             strokeBar.progress = 20
             strokeBar.max = 300
-            strokeBar.setOnSeekBarChangeListener(strokeListener(this))
+            strokeBar.setOnSeekBarChangeListener(StrokeWidthListener(this))
 
-            loadingModal.setOnSingleClickListener(loadingModalClickListener)
-            btnRedo.setOnSingleClickListener(redoClickListener(this))
-            btnUndo.setOnSingleClickListener(undoClickListener(this))
+            loadingModal.setOnSingleClickListener(ClickLoadingListener)
+            btnRedo.setOnSingleClickListener(RedoClickListener(this))
+            btnUndo.setOnSingleClickListener(UndoClickListener(this))
 
             btnDone.setOnSingleClickListener { handDone() }
         }
@@ -411,7 +411,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                                     BitmapUtility.bitmapToUri(
                                         this@ImageToolActivity,
                                         bitmap,
-                                        lassoCallback(this@with, this@ImageToolActivity)
+                                        HandDoneCallbackOne(this@with, this@ImageToolActivity)
                                     )
                                 }
 
@@ -435,7 +435,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                     BitmapUtility.bitmapToUri(
                         this@ImageToolActivity,
                         drawView.getBitmapChange(),
-                        eraseCallback(this@with, this@ImageToolActivity)
+                        HandDoneCallbackTwo(this@with, this@ImageToolActivity)
                     )
 
                 }
@@ -468,7 +468,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                         BitmapUtility.bitmapToUri(
                             this@ImageToolActivity,
                             drawView.getBitmap(),
-                            doneCallback(this@with, this@ImageToolActivity)
+                            HandDoneCallbackThree(this@with, this@ImageToolActivity)
                         )
                 }
             }

@@ -24,10 +24,10 @@ class SelfieSaveCallback(
         activity.aiBitmap =null
         // Open the sticker editor with the saved image
         CreateStickerActivity.start(
-            context = activity,
-            type = "",
-            selfieUri = uri,
-            shape = activity.typeShape
+            activity = activity,
+            fromScreen = "",
+            uri = uri,
+            typeShape = activity.typeShape
         )
         // Resets uri to uriFirst after the editor has been started.
         activity.uri = activity.uriFirst

@@ -368,6 +368,7 @@ class GalleryFragment : BaseViewStubFragment<FragmentGalleryBinding>(), UCropFra
                 binding.progressBar.isVisible = false
                 galleryViewModel.completeLoadImage()
             }
+            FileState.Default -> {}
         }
     }
 }
