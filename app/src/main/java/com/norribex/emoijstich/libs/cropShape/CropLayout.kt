@@ -305,7 +305,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             try {
                 // This throws IllegalArgumentException when the offset is negative or offset plus
                 // frame size exceeds the resized bitmap. The catch below reports it to listeners
-                // on this worker thread, not on the main thread.
+                // on the main thread.
                 val croppedBitmap = Bitmap.createBitmap(
                     resized,
                     left.toInt(),
@@ -337,15 +337,15 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     }
 
                     override fun onFailed(exception: Exception) {
-                        listeners.forEach {
+                        handler.post { listeners.forEach {
                             it.onFailure(exception)
-                        }
+                        } }
                     }
                 })
             } catch (error: Exception) {
-                listeners.forEach {
+                handler.post { listeners.forEach {
                     it.onFailure(error)
-                }
+                } }
             }
         }
     }
