@@ -1,26 +1,25 @@
 package com.norribex.emoijstich.ui.activity
 
 import android.widget.ImageView
-import com.google.android.material.tabs.TabLayout
 import com.norribex.emoijstich.R
+import com.google.android.material.tabs.TabLayout
 
-/**
- * Highlights the thumbnail of the selected group tab of an editor's part pages.
- */
+// Handles tab selection to update menu item background
 class TabStyleListener : TabLayout.OnTabSelectedListener {
-    override fun onTabReselected(tab: TabLayout.Tab?) {
-
+    /**
+     * Tabs without a custom view or an R.id.image child are skipped by the safe calls.
+     */
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.customView?.findViewById<ImageView?>(R.id.image)?.setBackgroundResource(R.color.bg_item_component_selected)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val imageView =
-            tab?.customView?.findViewById<ImageView>(R.id.image)
-        imageView?.setBackgroundResource(android.R.color.transparent)
+        tab?.customView?.findViewById<ImageView?>(R.id.image)?.setBackgroundResource(R.color.transparent)
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab?) {
-        val imageView =
-            tab?.customView?.findViewById<ImageView>(R.id.image)
-        imageView?.setBackgroundResource(R.color.bg_item_component_selected)
+    /**
+     * Reselecting keeps the existing highlight.
+     */
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }
