@@ -5,7 +5,7 @@ import com.norribex.emoijstich.R
 import com.google.android.material.tabs.TabLayout
 
 // Handles tab selection to update menu item background
-class MenuTabListener : TabLayout.OnTabSelectedListener {
+class TabStyleListener : TabLayout.OnTabSelectedListener {
     /**
      * Tabs without a custom view or an R.id.image child are skipped by the safe calls.
      */
