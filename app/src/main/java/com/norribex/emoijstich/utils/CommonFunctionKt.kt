@@ -58,8 +58,10 @@ import timber.log.Timber
 /** Pack files are served under the API's own address, the setting R.string.api_base_url. */
 val BASE_GET_IMAGE_URL: String get() = ApiModule.baseUrl.removeSuffix("/")
 const val EXTRA_PACK = "EXTRA_PACK"
-@SuppressLint("SdCardPath")
-const val BASE_PATH_INTERNAL = "/data/user/0/com.norribex.emoji.stich/files/stickers_asset"
+/** The packs' files (what WhatsApp is served) in the running app's own files folder, whatever user runs it. */
+val BASE_PATH_INTERNAL: String
+    get() = (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context)
+        .filesDir.path + "/stickers_asset"
 const val ACTION_UPDATE_TAB_DOWNLOAD = "ACTION_UPDATE_TAB_DOWNLOAD"
 const val ACTION_LIKE_PACK = "ACTION_LIKE_PACK"
 const val ACTION_UNLIKE_PACK = "ACTION_UNLIKE_PACK"

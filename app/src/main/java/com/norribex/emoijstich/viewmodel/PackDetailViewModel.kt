@@ -6,6 +6,7 @@ import com.norribex.emoijstich.data.api.model.ApiStickerInPackModel
 import com.norribex.emoijstich.data.api.model.StickerPackInfoModel
 import com.norribex.emoijstich.data.model.StickerInPackModel
 import com.norribex.emoijstich.data.model.StickerPackModel
+import com.norribex.emoijstich.utils.BASE_PATH_INTERNAL
 import com.norribex.emoijstich.utils.JsonHelper
 import com.norribex.emoijstich.utils.hawk.Hawk
 import com.norribex.emoijstich.utils.mapToUIStickerInPackModel
@@ -88,7 +89,7 @@ class PackDetailViewModel @Inject constructor(
                 _stickerPackInfo = packInfo
                 JsonHelper.writeToFile(
                     Gson().toJson(packInfo),
-                    "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" + packInfo.identifier + "/content.json"
+                    "$BASE_PATH_INTERNAL/" + packInfo.identifier + "/content.json"
                 )
                 // Stores a list holding only this pack, replacing whatever was saved under the
                 // key.

@@ -29,6 +29,7 @@ import com.norribex.emoijstich.databinding.ActivityPackDetailBinding
 import com.norribex.emoijstich.databinding.DialogAskRemovePackBinding
 import com.norribex.emoijstich.databinding.DialogDownloadStickerBinding
 import com.norribex.emoijstich.ui.adapter.StickerAdapter
+import com.norribex.emoijstich.utils.BASE_PATH_INTERNAL
 import com.norribex.emoijstich.utils.DownloadFileCallback
 import com.norribex.emoijstich.utils.FileManager
 import com.norribex.emoijstich.utils.customTabsWeb
@@ -462,7 +463,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             // The tray image goes into a "try" subfolder of the pack's asset folder, named after
             // tray_image_file.
             val trayPath =
-                "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                "$BASE_PATH_INTERNAL/" +
                     packDetailViewModel.stickerPackInfo?.identifier + "/try/" +
                     packDetailViewModel.stickerPackInfo?.tray_image_file
             savePackThumb(it.avatarPath, trayPath, object : DownloadFileCallback {
@@ -481,7 +482,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 val file = File(model.pathLocal)
                 val fileName = file.name
                 val desPath =
-                    "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                    "$BASE_PATH_INTERNAL/" +
                         packDetailViewModel.stickerPackInfo?.identifier + "/" + fileName
                 FileManager.copyFile(
                     this,
@@ -663,7 +664,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             managePackDir.deleteRecursively()
 
             val assetDir = File(
-                "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                "$BASE_PATH_INTERNAL/" +
                     packDetailViewModel.stickerPackInfo?.identifier
             )
             assetDir.deleteRecursively()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * The app's key-value store. Each value is kept in shared preferences as JSON, behind the class
@@ -28,6 +29,14 @@ object Hawk {
         val element = (value as? Collection<*>)?.firstOrNull()
         val types = value.javaClass.name + SEPARATOR + (element?.javaClass?.name ?: "")
         return store().edit().putString(key, types + SEPARATOR + gson.toJson(value)).commit()
+    }
+
+    /** The value put under [key], read back as the types it was put with; null when there is none. */
+    fun <T> get(key: String): T? {
+        val (type, element, json) = store().getString(key, null)?.split(SEPARATOR, limit = 3) ?: return null
+        val valueType = if (element.isEmpty()) Class.forName(type)
+        else TypeToken.getParameterized(Class.forName(type), Class.forName(element)).type
+        return gson.fromJson(json, valueType)
     }
 
     private fun store() = checkNotNull(preferences) { "Hawk.init(context).build() has not run" }
