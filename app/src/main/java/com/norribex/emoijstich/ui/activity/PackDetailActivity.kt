@@ -442,9 +442,9 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             if (!it.isCustomPack) return
             var totalCount = stickerInPackAdapter.itemCount
             if (totalCount == 0) return
-            // The extra step counts the tray image. With 3 stickers totalCount is 4, and the
-            // immediate call below already counts 1 of those 4.
-            totalCount += 1
+            // Two extra steps: the immediate call below and the tray image. With 3 stickers
+            // totalCount is 5, so the copy finishes only after every file is in place.
+            totalCount += 2
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
                 getString(R.string.app_name)
@@ -518,9 +518,9 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
     ) {
         var totalCount = stickerInPackAdapter.itemCount
         if (totalCount == 0) return
-        // One step is added for the thumbnail. With 5 stickers totalCount is 6, and the first call
-        // below shows 16%.
-        totalCount += 1
+        // Two steps are added, the first call below and the thumbnail. With 5 stickers totalCount
+        // is 7, and the first call below shows 14%.
+        totalCount += 2
         val folder = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
             getString(R.string.app_name)
