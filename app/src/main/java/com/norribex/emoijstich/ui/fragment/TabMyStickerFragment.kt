@@ -61,7 +61,7 @@ class TabMyStickerFragment : BaseViewStubFragment<FragmentTabMyStickerBinding>()
         activity?.let {
             val mainActivity = it as? MainActivity?
             mainActivity?.apply {
-                setSpaceStatusBar(binding.statusBarSpace)
+                setSpaceStatusBar(this@TabMyStickerFragment.binding.statusBarSpace)
             }
         }
 
