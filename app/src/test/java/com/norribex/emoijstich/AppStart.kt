@@ -59,9 +59,13 @@ class AppStart {
     companion object {
         /** Time given to a screen to load from the server before its picture is taken. */
         private const val SETTLE_MS = 3_000L
+
+        /** Time given to images (Glide loads them off the main thread) before a picture is taken. */
+        private const val IMAGES_MS = 1_000L
     }
 
     private fun show(activity: Activity, what: String) {
+        AppDriver.idleUntil(IMAGES_MS) { false }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
