@@ -29,6 +29,7 @@ import com.norribex.emoijstich.databinding.ActivityPackDetailBinding
 import com.norribex.emoijstich.databinding.DialogAskRemovePackBinding
 import com.norribex.emoijstich.databinding.DialogDownloadStickerBinding
 import com.norribex.emoijstich.ui.adapter.StickerAdapter
+import com.norribex.emoijstich.utils.BASE_PATH_INTERNAL
 import com.norribex.emoijstich.utils.DownloadFileCallback
 import com.norribex.emoijstich.utils.FileManager
 import com.norribex.emoijstich.utils.customTabsWeb
@@ -441,9 +442,9 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             if (!it.isCustomPack) return
             var totalCount = stickerInPackAdapter.itemCount
             if (totalCount == 0) return
-            // The extra step counts the tray image. With 3 stickers totalCount is 4, and the
-            // immediate call below already counts 1 of those 4.
-            totalCount += 1
+            // Two extra steps: the immediate call below and the tray image. With 3 stickers
+            // totalCount is 5, so the copy finishes only after every file is in place.
+            totalCount += 2
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
                 getString(R.string.app_name)
@@ -462,7 +463,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             // The tray image goes into a "try" subfolder of the pack's asset folder, named after
             // tray_image_file.
             val trayPath =
-                "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                "$BASE_PATH_INTERNAL/" +
                     packDetailViewModel.stickerPackInfo?.identifier + "/try/" +
                     packDetailViewModel.stickerPackInfo?.tray_image_file
             savePackThumb(it.avatarPath, trayPath, object : DownloadFileCallback {
@@ -481,7 +482,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 val file = File(model.pathLocal)
                 val fileName = file.name
                 val desPath =
-                    "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                    "$BASE_PATH_INTERNAL/" +
                         packDetailViewModel.stickerPackInfo?.identifier + "/" + fileName
                 FileManager.copyFile(
                     this,
@@ -517,9 +518,9 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
     ) {
         var totalCount = stickerInPackAdapter.itemCount
         if (totalCount == 0) return
-        // One step is added for the thumbnail. With 5 stickers totalCount is 6, and the first call
-        // below shows 16%.
-        totalCount += 1
+        // Two steps are added, the first call below and the thumbnail. With 5 stickers totalCount
+        // is 7, and the first call below shows 14%.
+        totalCount += 2
         val folder = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
             getString(R.string.app_name)
@@ -663,7 +664,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             managePackDir.deleteRecursively()
 
             val assetDir = File(
-                "/data/user/0/com.norribex.emoji.stich/files/stickers_asset/" +
+                "$BASE_PATH_INTERNAL/" +
                     packDetailViewModel.stickerPackInfo?.identifier
             )
             assetDir.deleteRecursively()
