@@ -2,6 +2,7 @@ package com.norribex.emoijstich.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.emoijstich.AppDriver
 import com.norribex.emoijstich.R
@@ -16,6 +17,7 @@ import com.norribex.emoijstich.ui.fragment.PackInStoreAdapter
 import com.norribex.emoijstich.ui.fragment.SubTabHomeFragment
 import com.norribex.emoijstich.ui.fragment.SubTabHomeFragment2
 import com.norribex.emoijstich.ui.fragment.TabHomeFragment
+import com.norribex.emoijstich.ui.fragment.TabSettingFragment
 import com.norribex.emoijstich.ui.fragment.TabStoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,14 +118,24 @@ class BrowseTest {
     }
 
     @Test
-    fun theStoreListsItsPacksFromTheServer() {
+    fun theStoreOpensFromTheSettingsBannerAndListsItsPacksFromTheServer() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = TabStoreFragment.newInstance()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, store).commitNow()
-        val adapter = store.binding.rvPackInStore.adapter as PackInStoreAdapter
+        AppDriver.tap(main.binding.btnSetting)
+        AppDriver.tap(shownView<TabSettingFragment>(R.id.btnInApBanner))
+        val adapter = (shownView<TabStoreFragment>(R.id.rv_pack_in_store) as RecyclerView).adapter as PackInStoreAdapter
         assertEquals(10, adapter.itemCount)
         assertTrue(AppDriver.idleUntil { adapter.data.all { it.pack != null } })
         assertEquals(adapter.data.map { it.packName }, adapter.data.map { it.pack!!.packName })
         assertTrue(adapter.data.none { it.isPurchased })
+    }
+
+    /** The view [id] of the resumed fragment of type [F] on the main screen, once its page has inflated. */
+    private inline fun <reified F : Fragment> shownView(id: Int): View {
+        lateinit var view: View
+        assertTrue(AppDriver.idleUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<View>(id)?.also { view = it } != null
+        })
+        return view
     }
 }

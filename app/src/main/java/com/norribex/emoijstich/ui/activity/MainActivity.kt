@@ -11,6 +11,7 @@ import com.norribex.emoijstich.databinding.ActivityMainBinding
 import com.norribex.emoijstich.ui.fragment.TabHomeFragment
 import com.norribex.emoijstich.ui.fragment.TabMyStickerFragment
 import com.norribex.emoijstich.ui.fragment.TabSettingFragment
+import com.norribex.emoijstich.ui.fragment.TabStoreFragment
 import com.norribex.emoijstich.viewmodel.MainViewModel
 import com.norribex.firebase_module.analytics.CemAnalytics
 import com.trinhbx.base.extension.dpToPx
@@ -95,7 +96,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     if (it) selectTab(1, isChangeMode = true) else selectTab(0, isChangeMode = true)
                 },
                 TabMyStickerFragment.newInstance(),
-                TabSettingFragment.newInstance()
+                TabSettingFragment.newInstance(),
+                TabStoreFragment.newInstance()
             )
             // Swiping is off because pager pages do not map one-to-one to tabs; only selectTab
             // moves the pager.

@@ -52,6 +52,11 @@ class TabSettingFragment : BaseViewStubFragment<FragmentTabSettingBinding>() {
             }
         }
 
+        binding.btnInApBanner.setOnSingleClickListener {
+            // The in-app banner opens the store, the main pager's page after the tabs' pages.
+            (activity as? MainActivity)?.binding?.contentViewPager?.setCurrentItem(3, false)
+        }
+
         binding.btnVip.setOnSingleClickListener {
 
         }
