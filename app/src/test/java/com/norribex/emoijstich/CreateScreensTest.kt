@@ -5,11 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.emoijstich.ui.activity.CreateEmojiActivity
@@ -40,11 +40,11 @@ class CreateScreensTest {
 
     @Test
     fun stickerEditedWithTextAndAPartIsSavedIntoANewPack() {
-        // The cut image comes as ImageToolActivity hands it on: a FileProvider uri of the cache's temp_image.png.
-        val cut = File(context.cacheDir, "temp_image.png")
+        // The picture comes as ImageToolActivity hands it on untouched: the cropper's output file.
+        val cut = File(context.cacheDir, "SampleCropImage.png")
         cut.outputStream().use { solid(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileProvider", cut)
-        val editor = Robolectric.buildActivity(CreateStickerActivity::class.java, Intent(context, CreateStickerActivity::class.java).setData(uri)).setup().get()
+        val intent = Intent(context, CreateStickerActivity::class.java).setData(Uri.fromFile(cut))
+        val editor = Robolectric.buildActivity(CreateStickerActivity::class.java, intent).setup().get()
         waitUntil { editor.binding.stickerView.listSticker.size == 1 }
         AppDriver.tap(editor.binding.layoutMenuEdit.btnSticker)
         clickFirstPart(editor.binding.memeComponentViewPager, 0)

@@ -35,10 +35,9 @@ class ComponentDataHandler(
                     tabLayout,
                     viewPager,
                     false,
-                    false
-                ) { tab: TabLayout.Tab, position: Int ->
-                    configureTab(data, tab, position)
-                }.attach()
+                    false,
+                    StateDataTabConfigListener(data, 2)
+                ).attach()
                 btnShowLayer.visible()
                 activity.dismissLoadingPopup()
             }
@@ -46,11 +45,15 @@ class ComponentDataHandler(
         }
     }
 
-    private fun configureTab(data: StateData<List<MemeComponentModel>>, tab: TabLayout.Tab, position: Int) {
-        tab.setCustomView(R.layout.item_tab_component_custom)
-        val tabView = tab.customView?.findViewById<TextView?>(R.id.tvTabLabel)
-        // A null list or a position past its end sets a null label instead of throwing.
-        tabView?.text = data.data?.getOrNull(position)?.componentName
-        tabView?.setRoundedHalfSize()
+    companion object {
+        /** A type tab of the sticker, meme or emoji editor: labelled with its type's name. */
+        @JvmStatic
+        fun configureTab(data: StateData<List<MemeComponentModel>>, tab: TabLayout.Tab, position: Int) {
+            tab.setCustomView(R.layout.item_tab_component_custom)
+            val tabView = tab.customView?.findViewById<TextView?>(R.id.tvTabLabel)
+            // A null list or a position past its end sets a null label instead of throwing.
+            tabView?.text = data.data?.getOrNull(position)?.componentName
+            tabView?.setRoundedHalfSize()
+        }
     }
 }

@@ -60,18 +60,7 @@ class ComponentViewPagerAdapter(
                 binding.subViewPager.isUserInputEnabled = false
                 // autoRefresh and smoothScroll are off. There is one tab per entry of listType
                 // because the sub-pager adapter is built from the same list.
-                TabLayoutMediator(binding.tabLayout, binding.subViewPager, false, false) { it, i ->
-                    it.apply {
-                        setCustomView(R.layout.item_category_meme_tab)
-                        customView?.let { view ->
-                            val imageView = view.findViewById<ImageView>(R.id.image)
-                            imageView?.let { image ->
-                                image.setImageBitmap(itemData.listType[i].avatar)
-                                image.setRadius(cornerRadius = 8)
-                            }
-                        }
-                    }
-                }
+                TabLayoutMediator(binding.tabLayout, binding.subViewPager, false, false, TabConfigListener(itemData, 0))
                     .attach()
                 // The first tab is selected before the listener below is added, so its highlight
                 // is set here directly.
@@ -149,5 +138,22 @@ class ComponentViewPagerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) itemSingleType else itemType
+    }
+
+    companion object {
+        /** A group tab of the emoji editor: its group's thumbnail. */
+        @JvmStatic
+        fun configureTab(itemData: MemeComponentModel, tab: TabLayout.Tab, i: Int) {
+            tab.apply {
+                setCustomView(R.layout.item_category_meme_tab)
+                customView?.let { view ->
+                    val imageView = view.findViewById<ImageView>(R.id.image)
+                    imageView?.let { image ->
+                        image.setImageBitmap(itemData.listType[i].avatar)
+                        image.setRadius(cornerRadius = 8)
+                    }
+                }
+            }
+        }
     }
 }

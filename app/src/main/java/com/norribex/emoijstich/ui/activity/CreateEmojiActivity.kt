@@ -145,16 +145,9 @@ class CreateEmojiActivity : Hilt_CreateEmojiActivity<ActivityCreateEmojiBinding>
                     binding.tabLayout,
                     binding.memeComponentViewPager,
                     false,
-                    false
-                ) { tab, position ->
-                    tab.setCustomView(R.layout.item_tab_component_custom)
-                    tab.customView?.findViewById<TextView>(R.id.tvTabLabel)?.let {
-                        // A page with no matching entry in data gets a null label instead of
-                        // throwing.
-                        it.text = data.data?.getOrNull(position)?.componentName
-                        it.setRoundedHalfSize()
-                    }
-                }.attach()
+                    false,
+                    StateDataTabConfigListener(data, 0)
+                ).attach()
                 dismissLoadingPopup()
             }
         }

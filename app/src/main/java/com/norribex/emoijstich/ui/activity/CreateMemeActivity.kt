@@ -337,6 +337,16 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
 
     companion object {
         @JvmStatic
+        fun bindTabView(item: MemeComponentModel, tab: TabLayout.Tab, index: Int) {
+            tab.setCustomView(R.layout.item_category_meme_tab)
+            tab.customView?.findViewById<ImageView>(R.id.image)?.apply {
+                // An index with no type gives a null bitmap, which clears the image.
+                setImageBitmap(item.listType.getOrNull(index)?.avatar)
+                setRadius(24)
+            }
+        }
+
+        @JvmStatic
         fun start(activity: FragmentActivity?, fromScreen: String?) {
             activity?.let {
                 // The launch is skipped once state is saved or the fragment manager is destroyed.
@@ -368,9 +378,8 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
                 binding.subViewPager,
                 false,
                 false,
-            ) { tab, index ->
-                bindTabView(item, tab, index)
-            }.attach()
+                TabConfigListener(item, 1),
+            ).attach()
             // The first tab is highlighted by hand because it was selected during attach, before
             // the style listener below was added.
             binding.tabLayout.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.image)?.apply {
@@ -386,15 +395,6 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
             viewType: Int,
         ): ItemViewPagerCreateMemeBinding {
             return ItemViewPagerCreateMemeBinding.inflate(inflater, parent, attachToParent)
-        }
-
-        private fun bindTabView(item: MemeComponentModel, tab: TabLayout.Tab, index: Int) {
-            tab.setCustomView(R.layout.item_category_meme_tab)
-            tab.customView?.findViewById<ImageView>(R.id.image)?.apply {
-                // An index with no type gives a null bitmap, which clears the image.
-                setImageBitmap(item.listType.getOrNull(index)?.avatar)
-                setRadius(24)
-            }
         }
 
         fun updateAll(newList: List<MemeComponentModel>?) {

@@ -120,6 +120,20 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         const val TYPE_SHAPE = "TYPE_SHAPE"
 
         @JvmStatic
+        fun setTabIcon(
+            itemData: MemeComponentModel,
+            tab: TabLayout.Tab,
+            position: Int
+        ) {
+            tab.setCustomView(R.layout.item_category_meme_tab)
+            val item = tab.customView?.findViewById<ImageView>(R.id.image)
+
+            // A position with no entry passes a null bitmap, leaving the tab icon empty.
+            item?.setImageBitmap(itemData.listType.getOrNull(position)?.avatar)
+            item?.setRadius(8 * 3)
+        }
+
+        @JvmStatic
         fun start(
             activity: FragmentActivity?,
             fromScreen: String?,
@@ -322,10 +336,9 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                 binding.tabLayout,
                 binding.subViewPager,
                 false,
-                false
-            ) { tab, tabPosition ->
-                setTabIcon(viewType, tab, tabPosition)
-            }.attach()
+                false,
+                TabConfigListener(viewType, 2)
+            ).attach()
 
             // The mediator selects tab 0 during attach, before the listener below is added, so the
             // first tab's highlight is set by hand here.
@@ -333,19 +346,6 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                 ?.setBackgroundResource(R.color.bg_item_component_selected)
 
             binding.tabLayout.addOnTabSelectedListener(TabStyleListener())
-        }
-
-        private fun setTabIcon(
-            itemData: MemeComponentModel,
-            tab: TabLayout.Tab,
-            position: Int
-        ) {
-            tab.setCustomView(R.layout.item_category_meme_tab)
-            val item = tab.customView?.findViewById<ImageView>(R.id.image)
-
-            // A position with no entry passes a null bitmap, leaving the tab icon empty.
-            item?.setImageBitmap(itemData.listType.getOrNull(position)?.avatar)
-            item?.setRadius(8 * 3)
         }
 
         /**

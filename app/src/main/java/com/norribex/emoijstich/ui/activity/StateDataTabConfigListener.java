@@ -23,13 +23,13 @@ public final class StateDataTabConfigListener implements TabLayoutMediator.TabCo
         StateData stateData = this.stateData;
         switch (i2) {
             case 0:
-                CreateEmojiActivity$registerObserve$1.bindTabView(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, i);
                 return;
             case 1:
-                CreateMemeActivity$registerObserve$1.bindTabView(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, i);
                 return;
             default:
-                CreateStickerActivity$getData$1$1.configureTab(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, i);
                 return;
         }
     }

@@ -26,10 +26,10 @@ public final class TabConfigListener implements TabLayoutMediator.TabConfigurati
                 ComponentViewPagerAdapter.configureTab(memeComponentModel, tab, i);
                 return;
             case 1:
-                CreateMemeActivity.MenuAdapter.bindTabView(memeComponentModel, tab, i);
+                CreateMemeActivity.bindTabView(memeComponentModel, tab, i);
                 return;
             default:
-                CreateStickerActivity.MenuAdapter.setTabIcon(memeComponentModel, tab, i);
+                CreateStickerActivity.setTabIcon(memeComponentModel, tab, i);
                 return;
         }
     }
