@@ -2,6 +2,7 @@ package com.norribex.emoijstich
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.content.FileProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -12,6 +13,8 @@ import java.io.File
 /**
  * The host's part for a test that talks to the server: a fresh sticker server stand-in on the
  * port of the app's api_base_url for each test, and a device network that reaches the internet.
+ * Each test is a new install with its own files folder, so FileProvider's static cache of the
+ * last install's paths is emptied too.
  */
 class StickerServerRule : ExternalResource() {
     lateinit var server: StickerServer
@@ -23,6 +26,8 @@ class StickerServerRule : ExternalResource() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null)
+            .let { (it as HashMap<*, *>).clear() }
     }
 
     override fun after() {
