@@ -27,10 +27,10 @@ public final class ActivityEventListener implements SwipeRefreshLayout.OnRefresh
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                CategoriesActivity.refreshCategories((CategoriesActivity) baseActivity);
+                ((CategoriesActivity) baseActivity).refreshCategories();
                 return;
             default:
-                CategoryDetailActivity.refreshCategoryData((CategoryDetailActivity) baseActivity);
+                ((CategoryDetailActivity) baseActivity).refreshCategoryData();
                 return;
         }
     }
@@ -40,7 +40,7 @@ public final class ActivityEventListener implements SwipeRefreshLayout.OnRefresh
      */
     @Override
     public final void onActivityResult(Object obj) {
-        CreateStickerActivity.handleActivityResult((CreateStickerActivity) this.activity, (ActivityResult) obj);
+        ((CreateStickerActivity) this.activity).handleActivityResult((ActivityResult) obj);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class ActivityEventListener implements SwipeRefreshLayout.OnRefresh
      */
     @Override
     public final void consentGatheringComplete(FormError formError) {
-        IntroActivity.runInitGdprCallback((IntroActivity) this.activity, formError);
+        ((IntroActivity) this.activity).runInitGdprCallback(formError);
     }
 }

@@ -8,9 +8,7 @@ class AddToLibraryErrorCallback(private val activity: PackDetailActivity) : Func
      * The error itself is discarded; every failure shows the same toast on the UI thread.
      */
     override fun invoke(error: Exception?) {
-        activity.runOnUiThread {
-            showDownloadFailed(activity)
-        }
+        activity.runOnUiThread(BaseStickerStartRunnable(activity, 4))
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import com.norribex.emoijstich.utils.FileManager
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -77,23 +78,25 @@ abstract class BaseCustomStickerActivity<VB : ViewBinding> : BaseStickerActivity
                 }
                 // The ad and the activity start must run on the main thread, not the IO
                 // dispatcher.
-                runOnUiThread {
-                    cemAdManager.showInterstitialReloadCallback(
-                        this@BaseCustomStickerActivity,
-                        "inter_add"
-                    ) {
-                        // The result screen opens only after the interstitial callback fires, and
-                        // it receives the saved file's path.
-                        ResultOfCreativityActivity.start(
-                            this@BaseCustomStickerActivity,
-                            screenName,
-                            it.path,
-                            event
-                        )
-                        dismissLoadingPopup()
-                    }
-                }
+                runOnUiThread(BaseStickerTaskRunnable(this@BaseCustomStickerActivity, it, event, 0))
             }
+        }
+    }
+
+    fun showResultAfterAd(file: File, event: ResultOfCreativityActivity.Event) {
+        cemAdManager.showInterstitialReloadCallback(
+            this,
+            "inter_add"
+        ) {
+            // The result screen opens only after the interstitial callback fires, and
+            // it receives the saved file's path.
+            ResultOfCreativityActivity.start(
+                this,
+                screenName,
+                file.path,
+                event
+            )
+            dismissLoadingPopup()
         }
     }
 }

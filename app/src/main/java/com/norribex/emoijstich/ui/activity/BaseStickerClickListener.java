@@ -21,13 +21,14 @@ public final class BaseStickerClickListener implements View.OnClickListener {
         BaseStickerActivity baseStickerActivity = this.activity;
         switch (i) {
             case 0:
-                CreateEmojiActivity.onDeleteComponentClick((CreateEmojiActivity) baseStickerActivity, view);
+                // Clears the chosen components through the adapter.
+                ((CreateEmojiActivity) baseStickerActivity).getMenuAdapter().reset();
                 return;
             case 1:
-                MainActivity.onFabClick((MainActivity) baseStickerActivity, view);
+                ((MainActivity) baseStickerActivity).changeStateFabButton();
                 return;
             default:
-                PackDetailActivity.onCancelPopup((PackDetailActivity) baseStickerActivity, view);
+                baseStickerActivity.changeCurAlertDialog(null);
                 return;
         }
     }

@@ -19,19 +19,19 @@ public final class BaseStickerStartRunnable implements Runnable {
         BaseStickerActivity baseStickerActivity = this.activity;
         switch (i) {
             case 0:
-                IntroActivity$fetchConfigFirebase$1$1.runInitGdpr((IntroActivity) baseStickerActivity);
+                ((IntroActivity) baseStickerActivity).initGDPR();
                 return;
             case 1:
-                IntroActivity$showFullAds$1$1.runShowIntro((IntroActivity) baseStickerActivity);
+                ((IntroActivity) baseStickerActivity).showIntro();
                 return;
             case 2:
-                IntroActivity.runStartMainActivity((IntroActivity) baseStickerActivity);
+                ((IntroActivity) baseStickerActivity).runStartMainActivity();
                 return;
             case 3:
-                IntroActivity.runShowFullAds((IntroActivity) baseStickerActivity);
+                ((IntroActivity) baseStickerActivity).runShowFullAds();
                 return;
             default:
-                PackDetailActivity$addToLibrary$1$2.showDownloadFailed((PackDetailActivity) baseStickerActivity);
+                AddToLibraryErrorCallback.Companion.showDownloadFailed((PackDetailActivity) baseStickerActivity);
                 return;
         }
     }

@@ -32,10 +32,10 @@ public final class BaseStickerTaskRunnable implements Runnable {
             case 0:
                 // A wrong pairing of index and arguments throws ClassCastException here, not at
                 // construction.
-                BaseCustomStickerActivity$saveSticker$1.showResultAfterAd((BaseCustomStickerActivity) baseStickerActivity, (File) obj2, (ResultOfCreativityActivity.Event) obj);
+                ((BaseCustomStickerActivity) baseStickerActivity).showResultAfterAd((File) obj2, (ResultOfCreativityActivity.Event) obj);
                 return;
             default:
-                PackDetailActivity$saveAllAnimatedImageOfPack$1$1$1.handleDownloadFail((PackDetailActivity) baseStickerActivity, (Function1) obj2, (IOException) obj);
+                SaveAnimatedImageCallback.Companion.handleDownloadFail((PackDetailActivity) baseStickerActivity, (Function1) obj2, (IOException) obj);
                 return;
         }
     }

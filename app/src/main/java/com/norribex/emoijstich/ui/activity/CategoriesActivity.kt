@@ -138,10 +138,10 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
         binding.rvPackOfCategory.onLoadMore {
             categoryViewModel.loadMorePacks()
         }
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            categoryViewModel.refreshData()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(ActivityEventListener(this, 0))
     }
+
+    fun refreshCategories() = categoryViewModel.refreshData()
 
     override fun registerObserve() {
         categoryViewModel.listAllCategories.observe(this) { data ->

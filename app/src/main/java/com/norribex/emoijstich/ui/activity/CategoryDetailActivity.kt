@@ -80,10 +80,10 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<ActivityCategoryDetai
             categoryViewModel.loadMorePacks()
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            categoryViewModel.refreshData()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(ActivityEventListener(this, 1))
     }
+
+    fun refreshCategoryData() = categoryViewModel.refreshData()
 
     override fun registerObserve() {
         categoryViewModel.packsOfCategory.observe(this) { data ->

@@ -30,7 +30,7 @@ class CreateEmojiActivity : Hilt_CreateEmojiActivity<ActivityCreateEmojiBinding>
     /**
      * Each callback draws the chosen image into the preview layer for that component.
      */
-    private val menuAdapter: ComponentViewPagerAdapter by lazy {
+    val menuAdapter: ComponentViewPagerAdapter by lazy {
         ComponentViewPagerAdapter(object : EmojiCallback {
             override fun onHatChanged(shape: MemeComponentImageModel) {
                 binding.imvHat.setImageBitmap(shape.image)
@@ -120,10 +120,7 @@ class CreateEmojiActivity : Hilt_CreateEmojiActivity<ActivityCreateEmojiBinding>
                 }
 
             })
-            btnDeleteComponent.setOnClickListener {
-                // Clears the chosen components through the adapter.
-                menuAdapter.reset()
-            }
+            btnDeleteComponent.setOnClickListener(BaseStickerClickListener(this@CreateEmojiActivity, 0))
 
             btnDone.setRoundedHalfSize()
             btnDone.setOnSingleClickListener {

@@ -16,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -100,21 +102,23 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
      * Glide with a null model.
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // The user has selected an option, handle the result
-                val data: Intent? = result.data
-                // The picked image is decoded fresh each time, with no disk or memory cache.
-                // ARGB_8888 keeps transparency for the sticker.
-                Glide.with(binding.root)
-                    .asBitmap()
-                    .load(data?.data)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true)
-                    .format(DecodeFormat.PREFER_ARGB_8888)
-                    .into(StickerBitmapTarget(this))
-            }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityEventListener(this, 0) as ActivityResultCallback<ActivityResult>)
+
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // The user has selected an option, handle the result
+            val data: Intent? = result.data
+            // The picked image is decoded fresh each time, with no disk or memory cache.
+            // ARGB_8888 keeps transparency for the sticker.
+            Glide.with(binding.root)
+                .asBitmap()
+                .load(data?.data)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .into(StickerBitmapTarget(this))
         }
+    }
 
     companion object {
         const val TYPE_SHAPE = "TYPE_SHAPE"

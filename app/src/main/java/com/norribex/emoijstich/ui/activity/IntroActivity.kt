@@ -8,6 +8,7 @@ import com.norribex.admodule.inter.CemInterstitialAd
 import com.norribex.admodule.inter.InterstitialLoadCallback
 import com.norribex.admodule.data.ErrorCode
 import com.norribex.admodule.manager.GoogleConsentManager
+import com.google.android.ump.FormError
 import com.norribex.emoijstich.databinding.ActivityIntroBinding
 import com.norribex.emoijstich.utils.getIdDevice
 import com.norribex.firebase_module.analytics.CemAnalytics
@@ -47,17 +48,17 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
     override fun binding(): ActivityIntroBinding = ActivityIntroBinding.inflate(layoutInflater)
 
     fun showFullAds() {
-        runOnUiThread {
-            cemAdManager.showInterstitialReloadCallback(this, "inter_splash") {
-                // Only a first open goes through the intro pages. Later opens go straight to
-                // MainActivity after the ad.
-                if (cemAdManager.isFirstOpen) {
-                    runOnUiThread {
-                        showIntro()
-                    }
-                } else {
-                    startMainActivity()
-                }
+        runOnUiThread(BaseStickerStartRunnable(this, 3))
+    }
+
+    fun runShowFullAds() {
+        cemAdManager.showInterstitialReloadCallback(this, "inter_splash") {
+            // Only a first open goes through the intro pages. Later opens go straight to
+            // MainActivity after the ad.
+            if (cemAdManager.isFirstOpen) {
+                runOnUiThread(BaseStickerStartRunnable(this, 1))
+            } else {
+                startMainActivity()
             }
         }
     }
@@ -68,9 +69,7 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
             // nothing.
             cemAdManager.fetchConfig("and_keys_ads_v3","ads_config.json").collect {
                 if (it) {
-                    runOnUiThread {
-                        initGDPR()
-                    }
+                    runOnUiThread(BaseStickerStartRunnable(this@IntroActivity, 0))
                 }
             }
         }
@@ -78,13 +77,15 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
 
 
     fun startMainActivity() {
-        runOnUiThread {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }
+        runOnUiThread(BaseStickerStartRunnable(this, 2))
     }
 
-    private fun showIntro() {
+    fun runStartMainActivity() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    fun showIntro() {
         cemAdManager.loadAndShowNativeByPlacement(binding.root.context,binding.cluNative,"native_intro", provideScreenName())
         val adapter = IntroImageAdapter()
         binding.introPager.adapter = adapter
@@ -121,7 +122,7 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
         binding.introLayout.visible()
     }
 
-    private fun initGDPR() {
+    fun initGDPR() {
 
         googleConsentManager = GoogleConsentManager.getInstance(this)
 
@@ -129,15 +130,17 @@ class IntroActivity : BaseStickerActivity<ActivityIntroBinding>() {
             this,
             DEBUG_GEOGRAPHY_EEA,
             "BD72340574E004D06F5623538B1D6151",
-            cemAdManager.getAdManager?.adConfig?.appId) { error ->
-            error?.let { initAdmobManager() }
-
-            if (googleConsentManager.isRequestAds) {
-                initAdmobManager()
-            }
-        }
+            cemAdManager.getAdManager?.adConfig?.appId, ActivityEventListener(this, 0))
 
         // Checked right after starting the consent request as well as in its callback.
+        if (googleConsentManager.isRequestAds) {
+            initAdmobManager()
+        }
+    }
+
+    fun runInitGdprCallback(error: FormError?) {
+        error?.let { initAdmobManager() }
+
         if (googleConsentManager.isRequestAds) {
             initAdmobManager()
         }

@@ -147,11 +147,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 GroupActivity.start(this@MainActivity, "Gallery", true)
                 changeStateFabButton()
             }
-            btnFab.setOnClickListener {
-                changeStateFabButton()
-            }
+            btnFab.setOnClickListener(BaseStickerClickListener(this@MainActivity, 1))
             // Swallows clicks on the dimmed background behind the create menu
-            bgMenuCreateLayout.setOnClickListener { }
+            bgMenuCreateLayout.setOnClickListener(MainActivityClickListener())
         }
     }
 

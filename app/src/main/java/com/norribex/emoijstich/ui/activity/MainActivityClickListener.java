@@ -3,7 +3,7 @@ package com.norribex.emoijstich.ui.activity;
 import android.view.View;
 
 /**
- * Holds no state; the click only forwards the view.
+ * Holds no state; the click does nothing, so taps on the create menu's background stay there.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
     public MainActivityClickListener() {
@@ -11,6 +11,5 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.noOpClick(view);
     }
 }

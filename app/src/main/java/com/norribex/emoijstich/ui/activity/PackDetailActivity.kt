@@ -679,9 +679,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             onBackPressedDispatcher.onBackPressed()
             toastMessageShortTime(getString(R.string.pack_deleted))
         }
-        dialogBinding.btnCancel.setOnClickListener {
-            changeCurAlertDialog(null)
-        }
+        dialogBinding.btnCancel.setOnClickListener(BaseStickerClickListener(this, 2))
 
         // Touching outside the dialog does not dismiss it, so only OK or Cancel can close it.
         alertDialog.setCanceledOnTouchOutside(false)

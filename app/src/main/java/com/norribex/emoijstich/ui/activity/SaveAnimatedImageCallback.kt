@@ -21,9 +21,7 @@ class SaveAnimatedImageCallback(
     private val onError: (Exception?) -> Unit
 ) : DownloadFileCallback {
     override fun onDownloadFail(error: IOException?) {
-        activity.runOnUiThread {
-            handleDownloadFail(activity, onError, error)
-        }
+        activity.runOnUiThread(BaseStickerTaskRunnable(activity, onError, error, 1))
     }
 
     override fun onDownloadSuccess(filePath: String) {
