@@ -87,7 +87,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
     var typeShape: String? = "shape_1"
     val CROPPED_IMAGE_NAME = "CropImage.png"
     val imageToolViewModel: ImageToolViewModel by viewModels()
-    private val shapeAdapter: ShapeAdapter by lazy { ShapeAdapter() }
+    private val shapeAdapter: ShapeAdapter by lazy(ShapeAdapterFactory)
     private var listShape: List<Shape> = emptyList()
     private val MAX_ZOOM = 4.0f
 

@@ -28,7 +28,6 @@ import com.norribex.emoijstich.data.model.StickerPackModel
 import com.norribex.emoijstich.databinding.ActivityPackDetailBinding
 import com.norribex.emoijstich.databinding.DialogAskRemovePackBinding
 import com.norribex.emoijstich.databinding.DialogDownloadStickerBinding
-import com.norribex.emoijstich.ui.adapter.StickerAdapter
 import com.norribex.emoijstich.utils.BASE_PATH_INTERNAL
 import com.norribex.emoijstich.utils.DownloadFileCallback
 import com.norribex.emoijstich.utils.FileManager
@@ -138,9 +137,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
     }
 
     internal val packDetailViewModel: PackDetailViewModel by viewModels()
-    private val stickerInPackAdapter by lazy {
-        StickerAdapter()
-    }
+    private val stickerInPackAdapter by lazy(StickerInPackAdapterFactory)
     internal var stickerPack: StickerPackModel? = null
 
     override fun binding(): ActivityPackDetailBinding {
