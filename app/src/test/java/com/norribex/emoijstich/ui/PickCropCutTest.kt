@@ -1,6 +1,7 @@
 package com.norribex.emoijstich.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -17,11 +18,12 @@ import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norribex.emoijstich.AppDriver
 import com.norribex.emoijstich.R
+import com.norribex.emoijstich.StickerServerRule
 import com.norribex.emoijstich.ui.activity.CreateStickerActivity
 import com.norribex.emoijstich.ui.activity.GroupActivity
 import com.norribex.emoijstich.ui.activity.ImageToolActivity
@@ -29,6 +31,7 @@ import com.norribex.emoijstich.ui.activity.MainActivity
 import com.yalantis.ucrop.UCropFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +44,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickCropCutTest {
+    @get:Rule
+    val server = StickerServerRule()
 
     @Test
     fun aPictureOfTheDeviceIsPickedCroppedAndLassoedAndTheEditorGetsItWithTheOutsideCleared() {
-        // Each test has its own data folders, but FileProvider keeps the roots it read first in a static cache.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "red.png")
@@ -88,6 +91,31 @@ class PickCropCutTest {
         val cut = app.contentResolver.openInputStream(editor!!.data!!).use { BitmapFactory.decodeStream(it) }
         assertEquals(0, Color.alpha(cut.getPixel(10, 10)))
         assertEquals(Color.RED, cut.getPixel(cut.width / 2, cut.height / 2))
+    }
+
+    @Test
+    fun aCameraShotIsCroppedAndGoesToTheImageTool() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.tap(main.binding.btnFab)
+        AppDriver.tap(main.binding.btnCreateSticker)
+        val group = AppDriver.nextActivity() as GroupActivity
+        AppDriver.idleUntil(1_000) { false }
+        AppDriver.tap(group.findViewById<View>(R.id.btnCamera)!!)
+
+        // The camera writes its shot where the app's FileProvider URI points, and answers OK.
+        val camera = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        group.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!.use {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(group).receiveResult(camera, Activity.RESULT_OK, Intent())
+        AppDriver.idleUntil(1_000) { false }
+        val crop = group.supportFragmentManager.findFragmentByTag(UCropFragment.TAG)!!
+        AppDriver.tap((crop.requireView() as ViewGroup).getChildAt(1))
+
+        val tool = AppDriver.nextActivity() as ImageToolActivity
+        assertEquals(Color.BLUE, tool.originalBitmap.run { getPixel(width / 2, height / 2) })
     }
 
     /** The device's images as MediaStore pages them: the columns asked for, from the offset, up to the limit. */
