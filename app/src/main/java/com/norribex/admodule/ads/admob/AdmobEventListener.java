@@ -43,7 +43,7 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
   public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
 
     java.lang.Object obj = target;
-    ((com.norribex.admodule.inter.RewardItemCallback) obj).onUserEarnedReward(
-        new com.norribex.admodule.data.RewardAdItem(rewardItem.getType(), rewardItem.getAmount()));
+    com.norribex.admodule.ads.admob.AdmobRewardAdManager.notifyRewardEarned((com.norribex.admodule.inter.RewardItemCallback) obj,
+        rewardItem);
   }
 }
