@@ -356,7 +356,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         // Attached before the show is posted so show, dismiss and failure events reach this
         // callback.
         adItem?.fullScreenContentCallback = contentCallback
-        val runnable = Runnable { postShowAd(this) }
+        val runnable = AdmobAppOpenAdRunnable(this, 0)
         // The show runs 100 ms later on the main thread, reading appOpenAd and currentActivity at
         // that time, not now.
         Handler(Looper.getMainLooper()).postDelayed(runnable, 100)
@@ -412,7 +412,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
             }
         adItem?.fullScreenContentCallback = contentCallback
 
-        val runnable = Runnable { postShowDirectAd(this) }
+        val runnable = AdmobAppOpenAdRunnable(this, 1)
         Handler(Looper.getMainLooper()).postDelayed(runnable, 100)
 
 
