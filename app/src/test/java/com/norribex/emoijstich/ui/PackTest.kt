@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norribex.emoijstich.AppDriver
 import com.norribex.emoijstich.R
@@ -159,8 +158,6 @@ class PackTest {
     @Test
     fun addingToTelegramSendsTheStickersThroughTheFileProvider() {
         install("org.telegram.messenger")
-        // Test host: FileProvider keeps the files folder of an earlier test's app in a static cache.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = addTo(open(serverPack), R.id.telegramLayout)
 
         assertTrue(AppDriver.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.OutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,27 +54,19 @@ class PickCropCutTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "red.png")
         picture.parentFile!!.mkdirs()
-        picture.outputStream().use {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        picture.outputStream().use { writeSolid(it, 300, Color.RED) }
         DeviceImages.paths = listOf(picture.path)
         Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppDriver.tap(main.binding.btnFab)
-        AppDriver.tap(main.binding.btnCreateSticker)
-        val group = AppDriver.nextActivity() as GroupActivity
+        val group = openGallery()
         var gallery: RecyclerView? = null
         assertTrue(AppDriver.idleUntil {
             gallery = group.findViewById(R.id.rvGallery)
             (gallery?.childCount ?: 0) > 0
         })
         AppDriver.tap(gallery!!.getChildAt(0))
-        val crop = group.supportFragmentManager.findFragmentByTag(UCropFragment.TAG)!!
-        AppDriver.tap((crop.requireView() as ViewGroup).getChildAt(1))
 
-        val tool = (AppDriver.nextActivity() as ImageToolActivity).binding
+        val tool = cropIntoImageTool(group).binding
         AppDriver.tap(tool.layoutMenuTool.btnLasso)
         val w = tool.drawView.width / 4f
         val h = tool.drawView.height / 4f
@@ -95,28 +88,40 @@ class PickCropCutTest {
 
     @Test
     fun aCameraShotIsCroppedAndGoesToTheImageTool() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppDriver.tap(main.binding.btnFab)
-        AppDriver.tap(main.binding.btnCreateSticker)
-        val group = AppDriver.nextActivity() as GroupActivity
+        val group = openGallery()
         AppDriver.idleUntil(1_000) { false }
         AppDriver.tap(group.findViewById<View>(R.id.btnCamera)!!)
 
         // The camera writes its shot where the app's FileProvider URI points, and answers OK.
         val camera = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        group.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!.use {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        group.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!
+            .use { writeSolid(it, 200, Color.BLUE) }
         shadowOf(group).receiveResult(camera, Activity.RESULT_OK, Intent())
         AppDriver.idleUntil(1_000) { false }
-        val crop = group.supportFragmentManager.findFragmentByTag(UCropFragment.TAG)!!
-        AppDriver.tap((crop.requireView() as ViewGroup).getChildAt(1))
 
-        val tool = AppDriver.nextActivity() as ImageToolActivity
+        val tool = cropIntoImageTool(group)
         assertEquals(Color.BLUE, tool.originalBitmap.run { getPixel(width / 2, height / 2) })
     }
+
+    /** The main screen's create menu, Create sticker: the gallery screen. */
+    private fun openGallery(): GroupActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.tap(main.binding.btnFab)
+        AppDriver.tap(main.binding.btnCreateSticker)
+        return AppDriver.nextActivity() as GroupActivity
+    }
+
+    /** Takes the cropper's rectangle as it stands (the whole image): the image tool opens with it. */
+    private fun cropIntoImageTool(group: GroupActivity): ImageToolActivity {
+        val crop = group.supportFragmentManager.findFragmentByTag(UCropFragment.TAG)!!
+        AppDriver.tap((crop.requireView() as ViewGroup).getChildAt(1))
+        return AppDriver.nextActivity() as ImageToolActivity
+    }
+
+    private fun writeSolid(out: OutputStream, size: Int, color: Int) =
+        Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.PNG, 100, out)
 
     /** The device's images as MediaStore pages them: the columns asked for, from the offset, up to the limit. */
     class DeviceImages : ContentProvider() {
