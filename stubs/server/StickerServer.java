@@ -276,12 +276,4 @@ public class StickerServer {
             out.write(bytes);
         }
     }
-
-    /** Usage: StickerServer [port] [data dir]; defaults 8089 and stubs/server/data. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
-        new StickerServer(data).start(port);
-        System.out.println("Sticker server on 127.0.0.1:" + port + ", data " + data.getAbsolutePath());
-    }
 }

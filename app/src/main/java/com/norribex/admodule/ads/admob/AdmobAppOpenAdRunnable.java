@@ -17,8 +17,7 @@ public final class AdmobAppOpenAdRunnable implements java.lang.Runnable {
 
     AdmobAppOpenAdManager adManager = manager;
 
-    // Index 0 runs the secondary task; every other value, negative ones included, runs the primary
-    // task.
+    // Index 0 runs postShowAd; every other value, negative ones included, postShowDirectAd.
     switch (i) {
       case 0:
         AdmobAppOpenAdManager.postShowAd(adManager);

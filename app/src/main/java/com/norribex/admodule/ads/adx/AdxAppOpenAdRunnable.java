@@ -18,8 +18,7 @@ public final class AdxAppOpenAdRunnable implements java.lang.Runnable {
     int i = taskIndex;
     AdmobAppOpenAdManager adManager = manager;
 
-    // Unlike AdmobAppOpenAdRunnable, index 0 here runs the primary task and every other value the
-    // secondary one.
+    // Dispatches as AdmobAppOpenAdRunnable does: index 0 postShowAd, any other value postShowDirectAd.
     switch (i) {
       case 0:
         AdmobAppOpenAdManager.postShowAd(adManager);

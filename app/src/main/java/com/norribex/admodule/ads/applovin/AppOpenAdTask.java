@@ -3,7 +3,7 @@ package com.norribex.admodule.ads.applovin;
 import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager;
 
 /**
- * Runnable that calls one of two static entry points on ApplovinAppOpenAdManager, picked by mode
+ * Runnable that calls one of two static entry points on AdmobAppOpenAdManager, picked by mode
  * and passing the stored manager.
  */
 public final class AppOpenAdTask implements Runnable {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Index picks the handler and the required activity type: 0 CreateEmojiActivity, 1 MainActivity,
- * any other value PackDetailActivity.
+ * any other value any BaseStickerActivity (closes its current dialog).
  */
 public final class BaseStickerClickListener implements View.OnClickListener {
     public final BaseStickerActivity activity;

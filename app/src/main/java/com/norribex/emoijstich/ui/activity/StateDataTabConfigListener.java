@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.trinhbx.base.model.StateData;
 
 /**
- * Index picks the tab binder: 0 emoji, 1 meme, any other value sticker; the state data and tab
- * position are passed unchanged.
+ * Index names the editor (0 emoji, 1 meme, any other value sticker); each names its tab through
+ * ComponentDataHandler.configureTab with the state data and tab position unchanged.
  */
 public final class StateDataTabConfigListener implements TabLayoutMediator.TabConfigurationStrategy {
     public final int index;
