@@ -108,6 +108,8 @@ class BrowseTest {
         val list = categories.binding.rvPackOfCategory
         assertTrue(AppDriver.idleUntil { categories.binding.tabLayout.tabCount == 5 && list.count() == 12 })
         assertEquals(View.GONE, categories.binding.tvResult.visibility)
+        val tabLabel = categories.binding.tabLayout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tvLabelCenter)!!
+        assertEquals(View.VISIBLE to "Popular", tabLabel.visibility to tabLabel.text.toString())
 
         AppDriver.tap(main.binding.btnChat)
         val shown = { main.supportFragmentManager.fragments.filterIsInstance<SubTabHomeFragment>().filter { it.isResumed } }

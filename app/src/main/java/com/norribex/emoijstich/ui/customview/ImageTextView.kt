@@ -17,6 +17,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.norribex.emoijstich.R
@@ -331,7 +332,7 @@ class ImageTextView @JvmOverloads constructor(
     }
 
     /**
-     * Only the text changes; the visibility init chose for the label is kept.
+     * The label chosen by textRelative shows the text, and is gone when it is blank, as in init.
      */
     fun setText(text: String) {
         this.text = text
@@ -352,5 +353,7 @@ class ImageTextView @JvmOverloads constructor(
                 labelTopView.text = text
             }
         }
+        listOf(labelRightView, labelBottomView, labelCenterView, labelLeftView, labelTopView)
+            .getOrNull(textRelative)?.isVisible = text.isNotBlank()
     }
 }
