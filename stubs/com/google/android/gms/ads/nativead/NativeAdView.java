@@ -13,6 +13,7 @@ public final class NativeAdView extends FrameLayout {
     private View storeView;
     private View advertiserView;
     private View starRatingView;
+    private View iconView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -74,6 +75,14 @@ public final class NativeAdView extends FrameLayout {
 
     public void setStarRatingView(View view) {
         starRatingView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setIconView(View view) {
+        iconView = view;
     }
 
     public MediaView getMediaView() {

@@ -30,23 +30,23 @@ object BackgroundRemover {
     var height = 0
     private val segment: Segmenter
 
-    suspend fun removeBackgroundFromImage(image: Bitmap): Bitmap =
+    suspend fun removeBackgroundFromImage(image: Bitmap, mask: ByteBuffer = buffer): Bitmap =
         CoroutineScope(Dispatchers.IO).async {
             val backgroundConfidenceThreshold = 100
             val newBitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
             // Rewinding lets the same mask be read again. Without it, a second call would start at
             // the end of the buffer and run out of floats.
-            buffer.rewind()
+            mask.rewind()
             // This reads one float per pixel in row-major order, so the buffer must hold a mask
-            // with exactly image.width * image.height values, stored by eraseBackgroundAi for this
-            // image.
+            // with exactly image.width * image.height values, the one eraseBackgroundAi got for
+            // this image.
             for (y in 0 until image.height) {
                 for (x in 0 until image.width) {
                     // The mask holds one foreground confidence per pixel, so this is the
                     // background confidence. The threshold 100 on a 0..255 scale is about 0.39: a
                     // foreground value of 0.6 gives 102 and the pixel becomes transparent, while
                     // 0.7 gives 76 and the pixel is kept.
-                    val backgroundConfidence = 1.0 - buffer.getFloat()
+                    val backgroundConfidence = 1.0 - mask.getFloat()
                     // Kiểm tra nếu pixel có khả năng cao thuộc về nền
                     if ((backgroundConfidence * 255).toInt() >= backgroundConfidenceThreshold) {
                         newBitmap.setPixel(x, y, Color.TRANSPARENT)
@@ -62,8 +62,8 @@ object BackgroundRemover {
         CoroutineScope(Dispatchers.Default).async {
             var minX = 0
             var minY = 0
-            var maxX = bitmap.width
-            var maxY = bitmap.height
+            var maxX = bitmap.width - 1
+            var maxY = bitmap.height - 1
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
 
@@ -104,7 +104,8 @@ object BackgroundRemover {
                     }
                 }
             }
-            Bitmap.createBitmap(bitmap, minX, minY, maxX - minX, maxY - minY)
+            // maxX and maxY are the last columns and rows with content, so both are included.
+            Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1)
         }.await()
 
     fun eraseBackground(
@@ -150,11 +151,12 @@ object BackgroundRemover {
             CoroutineScope(Dispatchers.IO).launch {
                 val bitmapForProcessingTime = System.currentTimeMillis()
                 // A null trimEmptyPart is treated as false.
+                // Each removal reads its own mask, so a second removal cannot replace or rewind it.
                 val processedBitmap = if (trimEmptyPart != true) {
-                    removeBackgroundFromImage(copyBitmap!!)
+                    removeBackgroundFromImage(copyBitmap!!, mask.buffer)
                 } else {
                     trim(
-                        removeBackgroundFromImage(copyBitmap!!)
+                        removeBackgroundFromImage(copyBitmap!!, mask.buffer)
                     )
                 }
                 // Results are delivered on the main thread.

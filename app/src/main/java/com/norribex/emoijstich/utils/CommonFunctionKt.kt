@@ -39,6 +39,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -50,6 +51,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import okio.BufferedSink
 import okio.buffer
 import okio.sink
 
@@ -143,14 +145,15 @@ fun Context.customTabsWeb(string: String) {
 
 @Throws(IOException::class)
 fun downloadFileFromUrl(url: String, desPath: String, callback: DownloadFileCallback? = null) {
-    // Any existing file at desPath counts as done, whatever its size. Success is then reported at
-    // once on the calling thread, not through the handler, and no request is made.
+    // An existing file at desPath counts as done: the download writes a part file that takes that
+    // name only once complete. Success is then reported at once on the calling thread, not
+    // through the handler, and no request is made.
     if (File(desPath).exists()) {
         Timber.e("File: $desPath is exist: size = ${File(desPath).length()}")
         callback?.onDownloadSuccess(desPath)
         return
     }
-    // The parent folders must exist before file.sink() can create the target file.
+    // The parent folders must exist before part.sink() can create the part file.
     File(desPath).parentFile?.mkdirs()
     val client = OkHttpClient.Builder().apply {
         readTimeout(30, TimeUnit.SECONDS)
@@ -171,21 +174,25 @@ fun downloadFileFromUrl(url: String, desPath: String, callback: DownloadFileCall
         }
 
         override fun onResponse(call: Call, response: Response) {
+            val part = File("$desPath.part")
+            var sink: BufferedSink? = null
             try {
+                // An error status (404, 500) is a failed download; its body is no file of the pack.
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 val body = response.body!!
                 val source = body.source()
                 val length = body.contentLength()
                 val file = File(desPath)
-                val sink = file.sink().buffer()
+                sink = part.sink().buffer()
                 var totalFileSizeRead = 0L
                 // Moves at most 1024 bytes per step straight into the sink's buffer. A return of
                 // -1 marks the end of the body.
                 var readSize: Long = source.read(sink.buffer, 1024)
                 while (readSize != -1L) {
                     totalFileSizeRead += readSize
-                    handler.post {
-                        // Percent of the reported content length. For example, 512 of 2048 bytes
-                        // read gives 25.
+                    // Percent of the reported content length. For example, 512 of 2048 bytes read
+                    // gives 25. With no length (-1) there is no percent to report.
+                    if (length > 0) handler.post {
                         callback?.onProgressUpdate((totalFileSizeRead.toDouble() * 100 / length).toInt())
                     }
                     readSize = source.read(sink.buffer, 1024)
@@ -193,6 +200,7 @@ fun downloadFileFromUrl(url: String, desPath: String, callback: DownloadFileCall
                 sink.writeAll(source)
                 sink.flush()
                 sink.close()
+                if (!part.renameTo(file)) throw IOException("Cannot write $desPath")
                 handler.post {
                     callback?.onDownloadSuccess(file.absolutePath)
                     client.cache?.close()
@@ -207,6 +215,11 @@ fun downloadFileFromUrl(url: String, desPath: String, callback: DownloadFileCall
                 handler.post {
                     callback?.onDownloadFail(null)
                 }
+            } finally {
+                // The response, the sink and an unfinished part file are released on every path.
+                sink?.close()
+                part.delete()
+                response.close()
             }
         }
     })
@@ -232,6 +245,8 @@ fun downloadJson(strUrl: String?): String {
         br.close()
     } catch (e: Exception) {
         Timber.e("problem downloading JSON from Google", e)
+        // No data is no JSON: the caller gets the failure, not an empty string.
+        throw e
     } finally {
         iStream?.close()
         urlConnection?.disconnect()
@@ -243,10 +258,13 @@ fun getIdDevice(): String {
     return generateUniqueKey()
 }
 
+@Synchronized
 fun generateUniqueKey(): String {
-    // The key is stable for the same manufacturer, model and serial. The SHA-256 hex digest is
-    // always 64 characters.
-    val uniqueID = (Build.MANUFACTURER + Build.MODEL + Build.SERIAL)
+    // The key is stable for the same manufacturer, model and install: the serial is a fixed
+    // placeholder on recent Android, so a random id made on first use and kept stands in for it.
+    // The SHA-256 hex digest is always 64 characters.
+    val installId = Hawk.get<String>("install_id") ?: UUID.randomUUID().toString().also { Hawk.put("install_id", it) }
+    val uniqueID = (Build.MANUFACTURER + Build.MODEL + installId)
     val digest = MessageDigest.getInstance("SHA-256")
     val hash = digest.digest(uniqueID.toByteArray())
     // "%02x" pads each byte to two digits, so 0x0a becomes "0a" and the length stays fixed.
@@ -263,6 +281,8 @@ fun Context.getBimapFromAssets(path: String): Bitmap? {
         bitmap = BitmapFactory.decodeStream(manager)
     } catch (ex: OutOfMemoryError) {
         return bitmap
+    } finally {
+        manager.close()
     }
     return bitmap
 }

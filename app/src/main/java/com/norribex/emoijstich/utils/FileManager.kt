@@ -325,8 +325,9 @@ object FileManager {
         }
 
         // A rename on the same filesystem avoids copying; the channel copy below handles the cases
-        // where renameTo returns false.
-        if (from.renameTo(to)) {
+        // where renameTo returns false. A rename would replace `to`, so with overwrite off an
+        // existing `to` goes to the copy, which stops.
+        if ((overwrite || !to.exists()) && from.renameTo(to)) {
             return
         }
 
@@ -356,7 +357,8 @@ object FileManager {
         if (toChannel != null) {
             toChannel.close()
         }
-        from.delete()
+        // The source goes only once its copy is complete.
+        if (error == null) from.delete()
 
         if (error != null) {
             throw error
@@ -536,9 +538,11 @@ object FileManager {
                 } else null
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
+                // Newer Downloads ids are "raw:<path>" or "msf:<n>" rather than a plain number.
+                if (id.startsWith("raw:")) return id.removePrefix("raw:")
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return getDataColumn(context, uri, null, null)
                 )
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {

@@ -14,6 +14,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -59,6 +62,7 @@ class CategoryViewModel @Inject constructor(
     private var isQuerying = false
     private var canSearchResultLoadMore = true
     private var pageSearchNumber = 1
+    private var searchJob: Job? = null
 
     /**
      * Calling again with the same query fetches its next page. A new query is stored and restarts
@@ -76,9 +80,11 @@ class CategoryViewModel @Inject constructor(
             if (canSearchResultLoadMore && !isQuerying) {
                 isQuerying = true
                 searchResult.postLoading()
-                viewModelScope.launch(Dispatchers.IO) {
+                searchJob = viewModelScope.launch(Dispatchers.IO) {
                     apiHelper.searchStickerPacks(query, pageSearchNumber)
                         .collectLatest {
+                            // A search cancelled by a newer one posts nothing.
+                            currentCoroutineContext().ensureActive()
                             canSearchResultLoadMore = it.isNotEmpty()
                             // The Boolean is true only for page 1, which tells observers to
                             // replace rather than append. For example, pages 1, 2 and 3 post true,
@@ -97,9 +103,11 @@ class CategoryViewModel @Inject constructor(
     }
 
     /**
-     * Resets paging, so even an unchanged query is fetched again from page 1.
+     * Resets paging, so even an unchanged query is fetched again from page 1. A search still
+     * running is cancelled, so its results do not mix with the new ones.
      */
     fun queryAgain(query: String? = null) {
+        searchJob?.cancel()
         canSearchResultLoadMore = true
         pageSearchNumber = 1
         isQuerying = false
@@ -190,10 +198,11 @@ class CategoryViewModel @Inject constructor(
                                         )
                                     )
                                 }
-                                isLoadingFromSever = false
                             }
                     }
                 }
+                // Released once every category is fetched, so no second home load runs meanwhile.
+                isLoadingFromSever = false
                 if (isSuccess) {
                     // Home results always replace the whole list.
                     packsOfHome.postSuccess(Pair(true, listHomeModel))

@@ -51,6 +51,8 @@ class GalleryViewModel @Inject constructor(@ApplicationContext private val conte
     ) {
         println("Da vao day: ${page}")
         viewModelScope.launch(Dispatchers.IO) {
+            // Declared outside the try, so a failure after the query still closes the cursor.
+            var cursor: Cursor? = null
             try {
                 println("Da vao day: $page")
                 _listImageFlow.value = FileState.Loading
@@ -63,14 +65,14 @@ class GalleryViewModel @Inject constructor(@ApplicationContext private val conte
 
                 val imageUris: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-                val cursor: Cursor?
                 val sortOrder = "${MediaStore.Images.Media.DATE_MODIFIED} DESC"
 
 
                 val imageList = mutableListOf<ImageSelect>()
 
-                // Paging via query arguments on API 26+, via SQL sort clause below that
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Paging via query arguments on API 30+, where the media provider honours them; via
+                // the SQL sort clause below that
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val queryArgs = Bundle()
                     queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, pageSize)
                     // The offset is page * pageSize. For example, page 2 with 50 per page skips
@@ -126,6 +128,7 @@ class GalleryViewModel @Inject constructor(@ApplicationContext private val conte
                 }
 
             } catch (e: java.lang.Exception) {
+                cursor?.close()
                 // A null message becomes the text "null".
                 _listImageFlow.value = FileState.Error(e.message.toString())
             }
@@ -135,13 +138,13 @@ class GalleryViewModel @Inject constructor(@ApplicationContext private val conte
 
 
     /**
-     * getImage starts its own coroutine, so the increment runs without waiting for the query. The
-     * first call loads page 0.
+     * The page is taken and advanced on the calling thread, so quick calls load successive pages;
+     * getImage starts its own coroutine. The first call loads page 0.
      */
     fun loadNextPage() {
+        val page = currentPage++
         viewModelScope.launch(Dispatchers.IO) {
-            getImage(currentPage, pageSize)
-            currentPage++
+            getImage(page, pageSize)
         }
     }
 

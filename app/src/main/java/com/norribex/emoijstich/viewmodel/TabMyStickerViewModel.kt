@@ -16,6 +16,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -27,8 +30,9 @@ class TabMyStickerViewModel @Inject constructor(
 
     /**
      * Paging state shared by the downloaded and liked lists; a call with isLoadMore false resets
-     * it, so switching lists starts again at page 1.
+     * it, so switching lists starts again at page 1, and cancels the request of the list before.
      */
+    private var loadJob: Job? = null
     private var isLoadingFromSever = false
     private var pageNumber = 1
     private var canLoadMore = true
@@ -54,6 +58,7 @@ class TabMyStickerViewModel @Inject constructor(
 
     fun getListPackDownloaded(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
+            loadJob?.cancel()
             pageNumber = 1
             canLoadMore = true
             isLoadingFromSever = false
@@ -63,8 +68,9 @@ class TabMyStickerViewModel @Inject constructor(
         if (isLoadingFromSever || !canLoadMore) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            isLoadingFromSever = true
+        // Set on the calling thread, so a second quick call is dropped before this one starts.
+        isLoadingFromSever = true
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             showLoading(true)
             showMessage(null)
             listPack.postLoading()
@@ -76,6 +82,8 @@ class TabMyStickerViewModel @Inject constructor(
             apiHelper.getListPackDownloaded(
                 param
             ).collectLatest {
+                // A request cancelled by a fresh load posts nothing.
+                currentCoroutineContext().ensureActive()
                 // The flag is true only for the page 1 result.
                 listPack.postSuccess(Pair(pageNumber <= 1, it))
                 showLoading(false)
@@ -98,6 +106,7 @@ class TabMyStickerViewModel @Inject constructor(
 
     fun getListPackLiked(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
+            loadJob?.cancel()
             pageNumber = 1
             canLoadMore = true
             isLoadingFromSever = false
@@ -105,8 +114,9 @@ class TabMyStickerViewModel @Inject constructor(
         if (isLoadingFromSever || !canLoadMore) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            isLoadingFromSever = true
+        // Set on the calling thread, so a second quick call is dropped before this one starts.
+        isLoadingFromSever = true
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             showLoading(true)
             showMessage(null)
 
@@ -117,6 +127,8 @@ class TabMyStickerViewModel @Inject constructor(
             apiHelper.getListPackLiked(
                 param
             ).collectLatest {
+                // A request cancelled by a fresh load posts nothing.
+                currentCoroutineContext().ensureActive()
                 listPack.postSuccess(Pair(pageNumber <= 1, it))
                 showLoading(false)
                 canLoadMore = it.size >= param.numberItem

@@ -8,16 +8,9 @@ package com.norribex.firebase_module.analytics
 object EventTrackingName {
     const val OPEN_FIRST = "open_first"
     const val SPLASH_SHOW = "splash_shown"
-    /**
-     * Meant for String.format, where %o is the octal conversion. Pages 0 to 7 come out unchanged,
-     * but page 8 gives "Onboarding_page_10_show".
-     */
-    const val ONBOARDING_PAGE_N_SHOW = "Onboarding_page_%o_show"
-    /**
-     * Same octal %o conversion as the show event, so page 9 gives
-     * "Onboarding_page_11_click_continue".
-     */
-    const val ONBOARDING_PAGE_N_CLICK_CONTINUE = "Onboarding_page_%o_click_continue"
+    /** Meant for String.format with the page number. */
+    const val ONBOARDING_PAGE_N_SHOW = "Onboarding_page_%d_show"
+    const val ONBOARDING_PAGE_N_CLICK_CONTINUE = "Onboarding_page_%d_click_continue"
     const val HOME_SHOW = "Home_shown"
     //Menu of sticker
     //Event: click

@@ -98,15 +98,23 @@ class BrowseTest {
 
         search.binding.searchBar.setQuery("zebra", true)
         assertTrue(AppDriver.idleUntil { list.count() == 0 && search.binding.tvResult.visibility == View.VISIBLE })
+
+        // A new word while the last search is still on its way: only the new word's packs show.
+        search.binding.searchBar.setQuery("a", true)
+        search.binding.searchBar.setQuery("cat", true)
+        AppDriver.idleUntil(2_000) { list.count() > 1 }
+        assertEquals(1, list.count())
     }
 
     @Test
     fun aCategoryListsItsPacksFromTheHomeStripAndInTheHomeCategoriesMode() {
-        // The strip's first category is Popular, which pages by 12.
-        AppDriver.tap(row(homeRows(untilRow = 0), 0).recycler.getChildAt(0).findViewById(R.id.bgCategoryThumb)!!)
+        // The strip's third category is Love, which has 5 packs; the first tab, Popular, pages by 12.
+        AppDriver.tap(row(homeRows(untilRow = 0), 0).recycler.getChildAt(2).findViewById(R.id.bgCategoryThumb)!!)
         val categories = AppDriver.nextActivity() as CategoriesActivity
         val list = categories.binding.rvPackOfCategory
-        assertTrue(AppDriver.idleUntil { categories.binding.tabLayout.tabCount == 5 && list.count() == 12 })
+        assertTrue(AppDriver.idleUntil { categories.binding.tabLayout.tabCount == 5 && list.count() == 5 })
+        AppDriver.tap(categories.binding.tabLayout.getTabAt(0)!!.view)
+        assertTrue(AppDriver.idleUntil { list.count() == 12 })
         assertEquals(View.GONE, categories.binding.tvResult.visibility)
         val tabLabel = categories.binding.tabLayout.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tvLabelCenter)!!
         assertEquals(View.VISIBLE to "Popular", tabLabel.visibility to tabLabel.text.toString())
@@ -117,6 +125,23 @@ class BrowseTest {
         // The third category tab is Love, which has 5 packs.
         shown().first { it.binding.tabCategories.tabCount == 5 }.binding.tabCategories.getTabAt(2)!!.select()
         assertTrue(AppDriver.idleUntil { shown().any { it.binding.rvPacks.adapter?.itemCount == 5 } })
+    }
+
+    @Test
+    fun theHomeCategoriesTabLightsTheCategoriesButtonAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val label = { button: View -> button.findViewById<TextView>(R.id.tvLabelBottom)!!.currentTextColor }
+        val checked = label(controller.get().binding.btnHome)
+        main = controller.recreate().get()
+        lateinit var home: TabHomeFragment
+        assertTrue(AppDriver.idleUntil {
+            home = main.supportFragmentManager.fragments.filterIsInstance<TabHomeFragment>().single()
+            runCatching { home.binding.tabSectionLayout.tabCount == 5 }.getOrDefault(false)
+        })
+
+        AppDriver.tap(home.binding.tabSectionLayout.getTabAt(4)!!.customView!!)
+        assertEquals(checked, label(main.binding.btnChat))
+        assertTrue(checked != label(main.binding.btnHome))
     }
 
     @Test

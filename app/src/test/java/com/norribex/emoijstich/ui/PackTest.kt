@@ -25,7 +25,9 @@ import com.norribex.emoijstich.ui.fragment.MyStickerSubFragment
 import com.norribex.emoijstich.ui.fragment.TabMyStickerFragment
 import com.norribex.emoijstich.utils.BASE_PATH_INTERNAL
 import com.norribex.emoijstich.utils.FileManager
+import com.norribex.emoijstich.utils.DownloadFileCallback
 import com.norribex.emoijstich.utils.convertToStickerPack
+import com.norribex.emoijstich.utils.downloadFileFromUrl
 import com.norribex.emoijstich.utils.getIdDevice
 import com.norribex.emoijstich.utils.getListPackCustom
 import com.norribex.emoijstich.utils.mapToUIStickerPackModel
@@ -47,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 
 /** Jobs 8 to 15: a pack's screen and the My Stickers tab against the sticker server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +135,26 @@ class PackTest {
         AppDriver.tap(activity.binding.btnLike)
         assertTrue(AppDriver.idleUntil { activity.binding.btnLike.isEnabled })
         assertEquals("42", activity.binding.tvAmountLike.text.toString())
+
+        // With the server gone the request fails: the button comes back and nothing changes.
+        server.server.stop()
+        AppDriver.tap(activity.binding.btnLike)
+        assertTrue(AppDriver.idleUntil { activity.binding.btnLike.isEnabled })
+        assertEquals("42", activity.binding.tvAmountLike.text.toString())
+    }
+
+    @Test
+    fun aFileTheServerAnswersWithAnErrorIsAFailedDownloadAndLeavesNoFile() {
+        val target = File(app.filesDir, "missing/1.webp")
+        var failed = false
+        downloadFileFromUrl("http://localhost:${StickerServerRule.PORT}/packs/missing/1.webp", target.path,
+            object : DownloadFileCallback {
+                override fun onDownloadFail(e: IOException?) {
+                    failed = true
+                }
+            })
+        assertTrue(AppDriver.idleUntil { failed })
+        assertFalse(target.exists())
     }
 
     @Test

@@ -45,7 +45,8 @@ class AdmobNativeAdManager private constructor(
             nativeAd: NativeAd
         ) {
             // The ad is stored before the callback runs, so isLoaded() is already true inside
-            // onNativeLoaded.
+            // onNativeLoaded. An ad from an earlier load is destroyed first.
+            adManager.mNativeAd?.destroy()
             adManager.mNativeAd = nativeAd
             callback?.onNativeLoaded(adManager)
         }
@@ -60,9 +61,8 @@ class AdmobNativeAdManager private constructor(
     }
 
     override fun load(context: Context, callback: NativeAdCallback?): CemNativeAdView {
-        // With no ad unit ID nothing is requested and the callback gets neither onNativeLoaded nor
-        // onNativeFailed.
-        val id = adUnitId ?: return this
+        // With no ad unit ID nothing is requested and the callback gets onNativeFailed.
+        val id = adUnitId ?: return this.also { callback?.onNativeFailed("no ad unit") }
         AdLoader.Builder(context, id)
             .forNativeAd { ad -> deliverLoadedAd(this, callback, ad) }
             .withAdListener(object : AdListener() {
@@ -149,6 +149,7 @@ class AdmobNativeAdManager private constructor(
                         if (rating != null && rating > 0.0) {
                             view.getRatingBar()?.visibility = View.VISIBLE
                             view.getRatingBar()?.max = 5
+                            view.getRatingBar()?.rating = rating.toFloat()
                             view.getRatingBar()?.let { adView.starRatingView = it }
                         }
                     }
@@ -156,6 +157,7 @@ class AdmobNativeAdManager private constructor(
                     if (icon != null) {
                         view.getIconView()?.visibility = View.VISIBLE
                         iconView?.setImageDrawable(icon.drawable)
+                        iconView?.let { adView.iconView = it }
                     } else {
                         // INVISIBLE keeps the icon's layout space so the rest of the layout does
                         // not shift.

@@ -32,11 +32,11 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
 
     override fun load(context: Context, callback: NativeAdCallback?
     ): CemNativeAdView {
-        // A null ad unit returns at once without calling the callback, so the caller gets neither
-        // onNativeLoaded nor onNativeFailed.
-        adUnitId ?: return this
+        // A null ad unit returns at once with onNativeFailed.
+        adUnitId ?: return this.also { callback?.onNativeFailed("no ad unit") }
         val builder = AdLoader.Builder(context, adUnitId)
             .forNativeAd { ads ->
+                mNativeAd?.destroy()
                 mNativeAd = ads
                 callback?.onNativeLoaded(this)
             }
@@ -142,6 +142,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                         if (view.getRatingBar() != null) {
                             // Ratings are shown on a five-star scale.
                             view.getRatingBar()!!.max = 5
+                            view.getRatingBar()!!.rating = nativeAdStarRating.toFloat()
                         }
                         if (view.getRatingBar() != null) {
                             adHolder.starRatingView = view.getRatingBar()
@@ -153,6 +154,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                         }
                         if (view.getIconView() != null) {
                             view.getIconView()!!.setImageDrawable(nativeAdIcon.drawable)
+                            adHolder.iconView = view.getIconView()
                         }
                     } else {
                         if (view.getIconView() != null) {

@@ -16,7 +16,7 @@ suspend fun ProducerScope<Boolean>.streamLikeStatus(
         key,
         stickerPack.idPack
     )
-    // Any failure ends the stream without sending a value.
+    // A failure sends the pack's state as it stands, so the caller learns the request ended.
     try {
         impl.apiPackService.likePack(
             status
@@ -25,5 +25,6 @@ suspend fun ProducerScope<Boolean>.streamLikeStatus(
             send(it.data.is_liked > 0)
         }
     } catch (e: Exception) {
+        send(stickerPack.isLiked)
     }
 }

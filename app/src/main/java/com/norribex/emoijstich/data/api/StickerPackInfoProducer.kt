@@ -40,13 +40,13 @@ suspend fun ProducerScope<StickerPackInfoModel?>.streamStickerPackInfo(
                     if (info == null) {
                         send(null)
                     } else {
-                        // Sent before caching, so a failing write reaches the catch below and null
-                        // follows the info.
+                        // Sent before caching; a failing write leaves the info as the answer, and
+                        // the next open downloads it again.
                         send(info)
                         val filePath = pack.jsonPath
                         Hawk.put("sticker_packs", arrayListOf(info))
                         val json = Gson().toJson(info)
-                        JsonHelper.writeToFile(json, filePath)
+                        runCatching { JsonHelper.writeToFile(json, filePath) }
                     }
                 }
             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.trinhbx.base.model.ApiRepoList
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Only the first mapped pack is kept, and an empty list leaves pack null.
+ * Only the first mapped pack is kept, and an empty list leaves pack null with no sticker URLs.
  */
 suspend fun emitInfoPackInStore(
     list: ApiRepoList<ApiStickerPackModel>,
@@ -17,8 +17,8 @@ suspend fun emitInfoPackInStore(
 ) {
     pack.pack = list.data.mapToUIStickerPackModel().getOrNull(0)
     val packs = ArrayList<String>()
-    // Always builds exactly five URLs, numbered 1 to 5, from the pack's folder.
-    for (i in 1..5) {
+    // Builds five URLs, numbered 1 to 5, from the pack's folder.
+    if (pack.pack != null) for (i in 1..5) {
         packs.add("$BASE_GET_IMAGE_URL/packs/${pack.pack?.folder}/${i}.webp")
     }
     pack.stickersInPack = packs

@@ -297,8 +297,8 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val resizedmask = Bitmap.createScaledBitmap(maskBitmap, hitRect.width(), hitRect.height(), false)
 
             //Get the position of the mask. Difference from the framed position
-            val left = frame.left - frame.left - hitRect.left
-            val top = frame.top - frame.top - hitRect.top
+            val left = frame.left - hitRect.left
+            val top = frame.top - hitRect.top
             val frameWidth = frame.width().toInt()
             val frameHeight = frame.height().toInt()
             // Make Bitmap to fit the frame size.

@@ -21,9 +21,10 @@ class CustomShapeOverlay @JvmOverloads constructor(
 ) : CropOverlay(context, attrs, defStyleAttr, cropOverlayAttrs) {
 
     /**
-     * Decoded once here and reused for every draw.
+     * Decoded here and reused for every draw; decoded again when the view is attached after a detach
+     * recycled it.
      */
-    private val bitmap: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_shape_path_7)
+    private var bitmap: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_shape_path_7)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // create a shader  based in the bitmap
         shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -50,9 +51,17 @@ class CustomShapeOverlay @JvmOverloads constructor(
         canvas.drawRect(frame, borderPaint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bitmap.isRecycled) {
+            bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_shape_path_7)
+            paint.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Frees the pixels of the bitmap decoded in the constructor.
+        // Frees the bitmap's pixels; onAttachedToWindow decodes it again.
         bitmap.recycle()
     }
 }

@@ -20,7 +20,7 @@ class Shape3CropOverlay @JvmOverloads constructor(
     /**
      * Null when resID cannot be loaded; the sizes below then fall back to 0.
      */
-    private var vectorDrawable: Drawable? = VectorDrawableCompat.create(context.resources, resID, context.theme)
+    private var vectorDrawable: Drawable? = runCatching { VectorDrawableCompat.create(context.resources, resID, context.theme) }.getOrNull()
 
     override fun drawBackground(canvas: Canvas, paint: Paint) {
         // Không vẽ nền
@@ -51,7 +51,7 @@ class Shape3CropOverlay @JvmOverloads constructor(
         val left = (canvasWidth - dw) / 2
         val top = (canvasHeight - dh) / 2
 
-        vectorDrawable?.setBounds(0, top, left + dw, top + dh)
+        vectorDrawable?.setBounds(left, top, left + dw, top + dh)
         vectorDrawable?.draw(canvas)
     }
 

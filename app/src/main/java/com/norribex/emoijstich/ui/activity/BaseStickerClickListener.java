@@ -21,8 +21,9 @@ public final class BaseStickerClickListener implements View.OnClickListener {
         BaseStickerActivity baseStickerActivity = this.activity;
         switch (i) {
             case 0:
-                // Clears the chosen components through the adapter.
-                ((CreateEmojiActivity) baseStickerActivity).getMenuAdapter().reset();
+                // Clears the chosen components of the page shown through the adapter.
+                CreateEmojiActivity emojiActivity = (CreateEmojiActivity) baseStickerActivity;
+                emojiActivity.getMenuAdapter().reset(emojiActivity.getBinding().memeComponentViewPager.getCurrentItem());
                 return;
             case 1:
                 ((MainActivity) baseStickerActivity).changeStateFabButton();

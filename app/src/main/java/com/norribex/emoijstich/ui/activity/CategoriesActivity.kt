@@ -85,8 +85,9 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
                 binding.tabLayout.getTabAt(index)?.let { changeStateTab(it, true) }
             }
         }
-        // The listener is attached after all tabs exist, so building the tabs triggers no
-        // selection callbacks; the initial tab is highlighted and loaded by hand above.
+        // The listener is attached after all tabs exist, so building and selecting the initial tab
+        // triggers no selection callbacks; that tab is highlighted and loaded by hand above.
+        binding.tabLayout.getTabAt(posSelected)?.select()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // posSelected holds the tab that was highlighted by hand, which TabLayout may not

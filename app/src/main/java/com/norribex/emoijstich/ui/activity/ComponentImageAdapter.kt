@@ -129,6 +129,8 @@ class ComponentImageAdapter(
 
     override fun onBindData(binding: ItemStickerBinding, position: Int) {
         val itemData = data.getOrNull(position) ?: return
+        // The row's current item, so a load that finishes after the row is rebound is not shown.
+        binding.root.tag = itemData
         binding.progressBar.gone()
         binding.image.setPadding(8.dpToPx())
         // Stays disabled until bindImage has a bitmap to show.
@@ -147,7 +149,7 @@ class ComponentImageAdapter(
                         transition: Transition<in Bitmap?>?
                     ) {
                         itemData.image = resource
-                        bindImage(itemData, binding, this@ComponentImageAdapter)
+                        if (binding.root.tag === itemData) bindImage(itemData, binding, this@ComponentImageAdapter)
                     }
                 })
         } else {

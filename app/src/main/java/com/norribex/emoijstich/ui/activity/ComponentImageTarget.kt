@@ -10,7 +10,7 @@ import com.norribex.emoijstich.ui.activity.CreateMemeActivity.ComponentImageAdap
 
 /**
  * Glide target that stores the loaded bitmap on its list item, then re-runs the adapter's bind
- * logic for that item at the position captured when the load started.
+ * logic for that item at the position captured when the load started, if the row still shows it.
  */
 class ComponentImageTarget(
     private val itemData: MemeComponentImageModel,
@@ -25,7 +25,7 @@ class ComponentImageTarget(
     ) {
         itemData.image = resource
         // Store the loaded bitmap, then run the item's bind logic with it
-        adapter.handleLogic(
+        if (binding.root.tag === itemData) adapter.handleLogic(
             itemData,
             binding,
             adapter,

@@ -25,8 +25,10 @@ class ComponentViewPagerAdapter(
     private var itemSingleType = 0
     private val itemType = 1
 
-    private var curTab = 0
-    private var currentTypeAdapter: ComponentTypeViewPagerAdapter? = null
+    // Each tabbed page's selected tab and type adapter by page position, so reset() acts on the
+    // page that is shown.
+    private val curTabs = mutableMapOf<Int, Int>()
+    private val typeAdapters = mutableMapOf<Int, ComponentTypeViewPagerAdapter>()
 
     override fun binding(
         inflater: LayoutInflater,
@@ -51,22 +53,23 @@ class ComponentViewPagerAdapter(
             is ItemViewPagerCreateMemeBinding -> {
                 val typeAdapter =
                     ComponentTypeViewPagerAdapter(itemData.listType, emojiCallback).also {
-                        // Only the most recently bound tabbed page is kept, and reset() acts on
-                        // it.
-                        currentTypeAdapter = it
+                        typeAdapters[position] = it
                     }
                 binding.subViewPager.adapter = typeAdapter
                 // Swiping is off, so the sub-page changes only through the tabs.
                 binding.subViewPager.isUserInputEnabled = false
+                // A recycled page drops the mediator and tab listener of its earlier bind.
+                (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+                binding.tabLayout.clearOnTabSelectedListeners()
                 // autoRefresh and smoothScroll are off. There is one tab per entry of listType
                 // because the sub-pager adapter is built from the same list.
                 TabLayoutMediator(binding.tabLayout, binding.subViewPager, false, false, TabConfigListener(itemData, 0))
-                    .attach()
+                    .also { binding.tabLayout.tag = it }.attach()
                 // The first tab is selected before the listener below is added, so its highlight
                 // is set here directly.
                 val tab = binding.tabLayout.getTabAt(0)
                 tab?.let {
-                    curTab = 0
+                    curTabs[position] = 0
                     tab.customView?.let { view ->
                         val imageView = view.findViewById<ImageView>(R.id.image)
                         imageView?.let { image ->
@@ -77,8 +80,8 @@ class ComponentViewPagerAdapter(
                 binding.tabLayout.addOnTabSelectedListener(object :
                     TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        // A null tab keeps the previous value of curTab.
-                        curTab = tab?.position ?: curTab
+                        // A null tab keeps the page's previous tab.
+                        tab?.let { curTabs[position] = it.position }
                         tab?.let {
                             tab.customView?.let { view ->
                                 val imageView = view.findViewById<ImageView>(R.id.image)
@@ -122,9 +125,9 @@ class ComponentViewPagerAdapter(
         }
     }
 
-    fun reset() {
-        // Resets the tab that is currently selected in the last bound tabbed page.
-        currentTypeAdapter?.reset(curTab)
+    fun reset(page: Int) {
+        // Resets the tab that is currently selected in the tabbed page at [page].
+        typeAdapters[page]?.reset(curTabs[page] ?: 0)
     }
 
     fun updateAll(newList: List<MemeComponentModel>?) {

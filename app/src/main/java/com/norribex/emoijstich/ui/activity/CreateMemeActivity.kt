@@ -371,6 +371,9 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
             binding.subViewPager.adapter = SubMenuAdapter(item.listType)
             // Swiping between sub pages is turned off.
             binding.subViewPager.isUserInputEnabled = false
+            // A rebound page drops the mediator and style listener of its earlier bind.
+            (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+            binding.tabLayout.clearOnTabSelectedListeners()
             // With autoRefresh false, tabs are not rebuilt when the sub adapter's data changes.
             // With smoothScroll false, a tab click jumps straight to its page.
             TabLayoutMediator(
@@ -379,7 +382,7 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
                 false,
                 false,
                 TabConfigListener(item, 1),
-            ).attach()
+            ).also { binding.tabLayout.tag = it }.attach()
             // The first tab is highlighted by hand because it was selected during attach, before
             // the style listener below was added.
             binding.tabLayout.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.image)?.apply {
@@ -438,6 +441,8 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
         override fun onBindData(binding: ItemStickerBinding, position: Int) {
             // A position outside the data leaves the item unbound.
             val item = getData().getOrNull(position) ?: return
+            // The row's current item, so a load that finishes after the row is rebound is not shown.
+            binding.root.tag = item
             // 8dp of padding on every side of the thumbnail.
             binding.image.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
             // A bitmap already held on the model is shown at once. Otherwise Glide loads it from

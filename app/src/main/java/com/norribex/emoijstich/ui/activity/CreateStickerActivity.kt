@@ -336,13 +336,16 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
             // tabs.
             binding.subViewPager.adapter = SubMenuAdapter(viewType.listType)
             binding.subViewPager.isUserInputEnabled = false
+            // A rebound page drops the mediator and style listener of its earlier bind.
+            (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+            binding.tabLayout.clearOnTabSelectedListeners()
             TabLayoutMediator(
                 binding.tabLayout,
                 binding.subViewPager,
                 false,
                 false,
                 TabConfigListener(viewType, 2)
-            ).attach()
+            ).also { binding.tabLayout.tag = it }.attach()
 
             // The mediator selects tab 0 during attach, before the listener below is added, so the
             // first tab's highlight is set by hand here.
@@ -449,12 +452,16 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         override fun onBindData(binding: ItemStickerBinding, position: Int) {
             val item = getData().getOrNull(position) ?: return
             with(binding) {
+                // The row's current item, so a load that finishes after the row is rebound is not
+                // shown.
+                root.tag = item
                 image.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
                 // A bitmap already on the model is reused. Otherwise it is loaded from path and
                 // stored on the model, so later binds skip Glide.
                 if (item.image != null) {
                     handleLogic(item, binding, this@ComponentImageAdapter, this@CreateStickerActivity, position)
                 } else {
+                    progressBar.visible()
                     Glide.with(image.context)
                         .asBitmap()
                         .load(item.path)
@@ -464,7 +471,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                                 transition: Transition<in Bitmap>?
                             ) {
                                 item.image = resource
-                                handleLogic(
+                                if (binding.root.tag === item) handleLogic(
                                     item,
                                     binding,
                                     this@ComponentImageAdapter,

@@ -415,7 +415,9 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                                     )
                                 }
 
-                                override fun onFailed(exception: Exception) { }
+                                override fun onFailed(exception: Exception) {
+                                    Toast.makeText(this@ImageToolActivity, getString(R.string.toast_unexpected_error), Toast.LENGTH_SHORT).show()
+                                }
 
                             })
                     } else {
@@ -493,7 +495,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
 
     private fun getBitmapFromUri(uri: Uri?): Bitmap {
         val inputStream = uri?.let { contentResolver.openInputStream(it) }
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         // decodeStream returns null for a null stream or undecodable data, and both end in this
         // exception.
         return bitmap ?: throw IllegalArgumentException("Invalid image URI")

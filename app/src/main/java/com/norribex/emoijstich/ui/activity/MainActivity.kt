@@ -87,14 +87,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
 
+    /**
+     * The home fragment reports its mode change; isChangeMode keeps the page and avoids posting the
+     * mode back to the view model.
+     */
+    val onHomeModeChange: (Boolean) -> Unit = {
+        if (it) selectTab(1, isChangeMode = true) else selectTab(0, isChangeMode = true)
+    }
+
     private fun setupViewPager() {
         binding.contentViewPager.apply {
             val fragments = arrayListOf<BaseViewStubFragment<*>>(
-                TabHomeFragment.newInstance {
-                    // The home fragment reports its mode change; isChangeMode keeps the page and
-                    // avoids posting the mode back to the view model.
-                    if (it) selectTab(1, isChangeMode = true) else selectTab(0, isChangeMode = true)
-                },
+                TabHomeFragment.newInstance(onHomeModeChange),
                 TabMyStickerFragment.newInstance(),
                 TabSettingFragment.newInstance(),
                 TabStoreFragment.newInstance()

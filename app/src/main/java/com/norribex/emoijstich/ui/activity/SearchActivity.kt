@@ -92,6 +92,10 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                     binding.tvResult.visibility = if (packAdapter.data.isEmpty()) View.VISIBLE else View.GONE
                 }
                 StateData.DataStatus.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
+                StateData.DataStatus.ERROR -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.tvResult.visibility = if (packAdapter.data.isEmpty()) View.VISIBLE else View.GONE
+                }
                 else -> {
                 }
             }

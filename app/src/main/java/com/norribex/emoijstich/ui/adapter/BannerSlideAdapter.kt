@@ -17,11 +17,10 @@ class BannerSlideAdapter(
 
     /**
      * Pads the list for a looping slider by copying the last item to the front and the first to
-     * the end, so [A, B, C] becomes [C, A, B, C, A]. A null list leaves data unchanged, and an
-     * empty list throws because last() needs an element.
+     * the end, so [A, B, C] becomes [C, A, B, C, A]. A null or empty list leaves data unchanged.
      */
     fun updateAll(newList: List<StickerPackModel>?) {
-        newList ?: return
+        if (newList.isNullOrEmpty()) return
         data.clear()
         data.add(newList.last())
         data.addAll(newList)

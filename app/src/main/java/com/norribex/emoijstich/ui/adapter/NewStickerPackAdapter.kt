@@ -167,6 +167,7 @@ class NewStickerPackAdapter(
                 end = (ratio * binding.root.paddingEnd).toInt()
                 bottom = (ratio * binding.root.paddingBottom).toInt()
             }
+            binding.root.setPadding(start, top, end, bottom)
             (binding.tvPackName.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 topMargin = dpToPx(5)
             }

@@ -48,9 +48,8 @@ class StickerLayerAdapter(private val callback: Listener) : BaseDragAdapter<Item
         super.onDetachedFromRecyclerView(recyclerView)
         itemSelected = null
         this.recyclerView = null
+        itemTouchHelper?.attachToRecyclerView(null)
         itemTouchHelper = null
-        itemTouchHelper = recyclerView.addItemTouchCallback(this)
-        recyclerView.setHasFixedSize(true)
     }
     
     override fun onMove(fromPosition: Int, toPosition: Int) {

@@ -308,6 +308,12 @@ class ImageTextView @JvmOverloads constructor(
                     2 -> {
                         labelCenterView.setTextColor(textColor)
                     }
+                    3 -> {
+                        labelLeftView.setTextColor(textColor)
+                    }
+                    4 -> {
+                        labelTopView.setTextColor(textColor)
+                    }
                 }
             }
             true -> {
@@ -325,6 +331,12 @@ class ImageTextView @JvmOverloads constructor(
                     }
                     2 -> {
                         labelCenterView.setTextColor(textColorStateChecked)
+                    }
+                    3 -> {
+                        labelLeftView.setTextColor(textColorStateChecked)
+                    }
+                    4 -> {
+                        labelTopView.setTextColor(textColorStateChecked)
                     }
                 }
             }

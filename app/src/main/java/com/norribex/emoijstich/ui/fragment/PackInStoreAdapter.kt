@@ -95,11 +95,10 @@ class PackInStoreAdapter(private val listener: Listener) :
                 binding.tvPrice.visible()
                 binding.ivLockPack.setImageResource(R.drawable.ic_is_pack_vip)
             }
-            itemData.stickersInPack?.let {
-                binding.rvStickerInPack.adapter = StickerAdapter(it)
-            }
+            binding.rvStickerInPack.adapter = itemData.stickersInPack?.let { StickerAdapter(it) }
         } else {
-            // Placeholder item while the pack is still loading
+            // Placeholder item while the pack is still loading; a tap on it does nothing
+            binding.root.setOnClickListener(null)
             binding.viewBg.showShimmer(true)
             binding.viewBg.elevation = 10f
         }

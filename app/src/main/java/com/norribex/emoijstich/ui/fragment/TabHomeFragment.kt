@@ -1,5 +1,6 @@
 package com.norribex.emoijstich.ui.fragment
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,11 +52,11 @@ class TabHomeFragment :
     private var isSwitchFromCategory = false
 
     /**
-     * Lazy because it reads binding, so it must first be used after the view exists. The 16dp
-     * padding with clipToPadding off lets the neighbouring banners show at the edges.
+     * Built for each view, as it reads binding, so it must first be used after the view exists. The
+     * 16dp padding with clipToPadding off lets the neighbouring banners show at the edges.
      */
-    private val compositePageTransformer: CompositePageTransformer by lazy {
-        CompositePageTransformer().apply {
+    private val compositePageTransformer: CompositePageTransformer
+        get() = CompositePageTransformer().apply {
             val padding = 16.dpToPx()
             val recyclerView = binding.bannerViewPager.getChildAt(0) as? RecyclerView
             if (binding.bannerViewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
@@ -67,6 +68,11 @@ class TabHomeFragment :
             addTransformer(MarginPageTransformer(16.dpToPx()))
             addTransformer(::scalePage)
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system recreates has no callback from newInstance; the host hands it again.
+        if (onChangeTab == null) onChangeTab = (context as? MainActivity)?.onHomeModeChange
     }
 
     override fun provideScreenName(): String = "Tab Home"
@@ -401,8 +407,7 @@ class TabHomeFragment :
             when (responseDTO.status) {
                 StateData.DataStatus.SUCCESS -> {
                     responseDTO.data?.let {
-                        // An empty banner list leaves the slider as it is.
-                        bannerAdapter?.updateAll(it.listBanner.ifEmpty { null })
+                        bannerAdapter?.updateAll(it.listBanner)
                         // The adapter is filled before the indicator and the page callback read
                         // its item count.
                         binding.dotsIndicator.setViewPager(binding.bannerViewPager)
@@ -454,8 +459,8 @@ class TabHomeFragment :
 
         @JvmStatic
         fun newInstance(onChangeTab: (isCategories: Boolean) -> Unit) = TabHomeFragment().apply {
-            // The callback is held only in this field. A fragment made any other way leaves it
-            // null, and tab clicks then skip it.
+            // The callback is held in this field; a fragment the system recreates takes the
+            // host's in onAttach.
             this.onChangeTab = onChangeTab
 
         }

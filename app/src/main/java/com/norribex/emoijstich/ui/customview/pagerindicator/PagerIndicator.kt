@@ -43,6 +43,7 @@ class PagerIndicator @JvmOverloads constructor(
     private var isDotClickable: Boolean = false
 
     private var viewPager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     init {
@@ -97,7 +98,8 @@ class PagerIndicator @JvmOverloads constructor(
     }
 
     private fun createTabItems() {
-        // Once measured with a pager attached, the dots are not rebuilt.
+        // Once measured with a pager attached, the dots are not rebuilt until a pager or spacing
+        // is set again.
         if (isMeasure) return
         val countDot: Int = calculateSize()
         dotItems.clear()
@@ -145,6 +147,7 @@ class PagerIndicator @JvmOverloads constructor(
     private fun setUpListener() {
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var curOffset: Int = 0
+            private var curPosition: Int = -1
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 var position2 = position
@@ -161,9 +164,10 @@ class PagerIndicator @JvmOverloads constructor(
                 // Pixel shift of the selected dot within one step. Example: dot 12, spacing 4,
                 // offset 0.5 gives 8.
                 val correctOffset = ((dotWidth + spaceBetweenDot) * positionOffset * 10).toInt() / 10
-                // It is redrawn only when the whole-pixel shift changes.
-                if (curOffset != correctOffset) {
+                // It is redrawn only when the page or the whole-pixel shift changes.
+                if (curOffset != correctOffset || curPosition != position2) {
                     curOffset = correctOffset
+                    curPosition = position2
                     val totalWidth = (dotItems.lastOrNull()?.x ?: 0f) + dotWidth
                     val startPointX = (dotItems.firstOrNull()?.x ?: 0f) - dotWidth
                     val srcOffset = currSize.x + correctOffset
@@ -177,7 +181,7 @@ class PagerIndicator @JvmOverloads constructor(
                     invalidate()
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     public override fun onDraw(canvas: Canvas) {
@@ -264,15 +268,18 @@ class PagerIndicator @JvmOverloads constructor(
 
     fun setSpaceBetweenDots(space: Float) {
         spaceBetweenDot = space
-        invalidate()
+        isMeasure = false
+        requestLayout()
     }
 
     /**
      * requestLayout leads to onMeasure, which sizes and rebuilds the dots for the pager's item
-     * count.
+     * count. The callback on an earlier pager is removed.
      */
     fun setViewPager(viewPager: ViewPager2?) {
+        pageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
         this.viewPager = viewPager
+        isMeasure = false
         setUpListener()
         requestLayout()
     }
