@@ -6,5 +6,5 @@ package com.norribex.emoijstich.data.api.model
 data class ParamGetListDownloaded(
     var deviceId: String,
     var page: Int,
-    var numberItem: Int = 12,
+    var numberItem: Int = NUMBER_ITEM_IN_A_PAGE,
 ) : ApiParam()

@@ -6,6 +6,6 @@ package com.norribex.emoijstich.data.api.model
 data class ParamSearch(
     var page: Int,
     var keyword: String,
-    var numberItem: Int = 12
+    var numberItem: Int = NUMBER_ITEM_IN_A_PAGE
 ) :
     ApiParam()
