@@ -63,7 +63,7 @@ class ApiHelperImpl @Inject constructor(
             return@channelFlow
         }
         try {
-            apiPackService.getListStatus().collectLatest { result -> sendAllCategories(result) }
+            apiPackService.getListCategories().collectLatest { result -> sendAllCategories(result) }
         } catch (_: Exception) {
             send(emptyList())
         }

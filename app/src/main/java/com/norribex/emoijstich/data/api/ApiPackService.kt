@@ -25,7 +25,7 @@ import retrofit2.http.POST
  */
 interface ApiPackService {
     /**
-     * Every endpoint uses POST, even reads. This call and getListStatus send no body.
+     * Every endpoint uses POST, even reads. This call and getListCategories send no body.
      */
     @POST("sticker/homepage")
     fun getDataForHome(): Flow<ApiRepoObject<ApiHomepageModel>>
@@ -37,7 +37,7 @@ interface ApiPackService {
      * Returns categories from category/list, not pack statuses.
      */
     @POST("category/list")
-    fun getListStatus(): Flow<ApiRepoList<ApiCategoryModel>>
+    fun getListCategories(): Flow<ApiRepoList<ApiCategoryModel>>
 
     @POST("sticker/search")
     fun searchStickerPacks(@Body params: ParamSearch): Flow<ApiRepoList<ApiStickerPackModel>>
