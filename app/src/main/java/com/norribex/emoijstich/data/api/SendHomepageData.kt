@@ -16,12 +16,12 @@ suspend fun ApiHelperImpl.sendHomepageData(
     // Only the banner and the categories come from the response. The other four sections always
     // start with empty lists.
     val stickerPacks = result.data.banner.mapToUIStickerPackModel()
-    val stickerPacksLiked = HomepageSectionModel(
+    val stickerPacksDownload = HomepageSectionModel(
             applicationContext.getString(R.string.download_category_label),
             listOf(),
             R.drawable.ic_download
     )
-    val stickerPacksRecent = HomepageSectionModel(
+    val stickerPacksFavourite = HomepageSectionModel(
             applicationContext.getString(R.string.favourite_category_label),
             listOf(),
             R.drawable.ic_favourite_2
@@ -45,8 +45,8 @@ suspend fun ApiHelperImpl.sendHomepageData(
     // compiles but fills the wrong slots.
     val homepage = HomepageModel(
             stickerPacks,
-            stickerPacksLiked,
-            stickerPacksRecent,
+            stickerPacksDownload,
+            stickerPacksFavourite,
             stickerPacksHot,
             stickerPacksPopular,
             stickerPacksByCategory
