@@ -37,7 +37,7 @@ class CustomStickerViewModel @Inject constructor(
             showLoading(true)
             val data = arrayListOf<MemeComponentModel>()
             // Every image entry is a copy of this template with only path and isSelected set.
-            val typeModel = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
+            val imageTemplate = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
             try {
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
@@ -47,9 +47,9 @@ class CustomStickerViewModel @Inject constructor(
                     appContext.assets.list("emoji/$type")?.forEach { assetItem ->
                         val assetList = arrayListOf<MemeComponentImageModel>()
                         appContext.assets.list("emoji/$type/$assetItem")?.also {
-                            it.forEachIndexed { index, it1 ->
-                                val path = "emoji/$type/$assetItem/$it1"
-                                val pathDataFor = "file:///android_asset/emoji/$type/$assetItem/$it1"
+                            it.forEachIndexed { index, fileName ->
+                                val path = "emoji/$type/$assetItem/$fileName"
+                                val assetUri = "file:///android_asset/emoji/$type/$assetItem/$fileName"
                                 // Only the first file of each group is decoded into a bitmap. The
                                 // rest stay as URIs, so each group costs one decode.
                                 if (index == 0) {
@@ -62,8 +62,8 @@ class CustomStickerViewModel @Inject constructor(
                                 // whose group name starts with "shape", e.g.
                                 // "emoji/shape/shape2/a.png".
                                 assetList.add(
-                                    typeModel.copy(
-                                        path = pathDataFor,
+                                    imageTemplate.copy(
+                                        path = assetUri,
                                         isSelected = (index == 0 && path.contains("shape/shape"))
                                     )
                                 )
@@ -106,7 +106,7 @@ class CustomStickerViewModel @Inject constructor(
     fun getMemeData() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = arrayListOf<MemeComponentModel>()
-            val typeModel = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
+            val imageTemplate = MemeComponentImageModel(path = "", isSelected = false, image = null, type = null)
             try {
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
@@ -116,9 +116,9 @@ class CustomStickerViewModel @Inject constructor(
                     appContext.assets.list("meme/$type")?.forEach { assetItem ->
                         val assetList = arrayListOf<MemeComponentImageModel>()
                         appContext.assets.list("meme/$type/$assetItem")?.also {
-                            it.forEachIndexed { index, it1 ->
-                                val path = "meme/$type/$assetItem/$it1"
-                                val pathDataFor = "file:///android_asset/meme/$type/$assetItem/$it1"
+                            it.forEachIndexed { index, fileName ->
+                                val path = "meme/$type/$assetItem/$fileName"
+                                val assetUri = "file:///android_asset/meme/$type/$assetItem/$fileName"
                                 if (index == 0) {
                                     // get bitmap
                                     appContext.getBimapFromAssets(path)?.let {
@@ -128,8 +128,8 @@ class CustomStickerViewModel @Inject constructor(
                                 // The top-level folder picks the type. Any folder other than face,
                                 // body or decor gets TEXT.
                                 assetList.add(
-                                    typeModel.copy(
-                                        path = pathDataFor,
+                                    imageTemplate.copy(
+                                        path = assetUri,
                                         type = when (type) {
                                             "face" -> Sticker.Type.FACE
                                             "body" -> Sticker.Type.BODY
