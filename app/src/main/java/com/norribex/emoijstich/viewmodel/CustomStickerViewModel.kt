@@ -42,7 +42,6 @@ class CustomStickerViewModel @Inject constructor(
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
                 appContext.assets.list("emoji")?.forEach { type ->
-                    val typeName = type
                     val listType = arrayListOf<MemeComponentTypeModel>()
                     appContext.assets.list("emoji/$type")?.forEach { assetItem ->
                         val assetList = arrayListOf<MemeComponentImageModel>()
@@ -81,7 +80,7 @@ class CustomStickerViewModel @Inject constructor(
                     // Locale.ROOT keeps casing independent of the device language, so "face"
                     // becomes "Face" on every device.
                     val dataItem = MemeComponentModel(
-                        typeName.replaceFirstChar { it.uppercase(Locale.ROOT) },
+                        type.replaceFirstChar { it.uppercase(Locale.ROOT) },
                         listType = listType
                     )
                     data.add(dataItem)
@@ -111,7 +110,6 @@ class CustomStickerViewModel @Inject constructor(
                 // Thumbnail is kept across groups when a group yields no bitmap
                 var assetThumbBitmap: Bitmap? = null
                 appContext.assets.list("meme")?.forEach { type ->
-                    val typeName = type
                     val listType = arrayListOf<MemeComponentTypeModel>()
                     appContext.assets.list("meme/$type")?.forEach { assetItem ->
                         val assetList = arrayListOf<MemeComponentImageModel>()
@@ -161,7 +159,7 @@ class CustomStickerViewModel @Inject constructor(
                         )
                     }
                     val dataItem = MemeComponentModel(
-                        typeName.replaceFirstChar { it.uppercase(Locale.ROOT) },
+                        type.replaceFirstChar { it.uppercase(Locale.ROOT) },
                         listType = listType
                     )
                     data.add(dataItem)
