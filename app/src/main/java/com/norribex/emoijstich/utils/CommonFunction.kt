@@ -274,7 +274,7 @@ fun generateUniqueKey(): String {
 }
 
 @Throws(IOException::class)
-fun Context.getBimapFromAssets(path: String): Bitmap? {
+fun Context.getBitmapFromAssets(path: String): Bitmap? {
     var bitmap: Bitmap? = null
     val manager = assets.open(path)
     try {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norribex.emoijstich.data.model.MemeComponentImageModel
 import com.norribex.emoijstich.data.model.MemeComponentModel
 import com.norribex.emoijstich.data.model.MemeComponentTypeModel
-import com.norribex.emoijstich.utils.getBimapFromAssets
+import com.norribex.emoijstich.utils.getBitmapFromAssets
 import com.trinhbx.base.model.MutableStateLiveData
 import com.trinhbx.base.ui.BaseViewModel
 import com.xiaopo.flying.sticker.Sticker
@@ -53,7 +53,7 @@ class CustomStickerViewModel @Inject constructor(
                                 // rest stay as URIs, so each group costs one decode.
                                 if (index == 0) {
                                     // get bitmap
-                                    appContext.getBimapFromAssets(path)?.let {
+                                    appContext.getBitmapFromAssets(path)?.let {
                                         assetThumbBitmap = it
                                     }
                                 }
@@ -119,7 +119,7 @@ class CustomStickerViewModel @Inject constructor(
                                 val assetUri = "file:///android_asset/meme/$type/$assetItem/$fileName"
                                 if (index == 0) {
                                     // get bitmap
-                                    appContext.getBimapFromAssets(path)?.let {
+                                    appContext.getBitmapFromAssets(path)?.let {
                                         assetThumbBitmap = it
                                     }
                                 }
