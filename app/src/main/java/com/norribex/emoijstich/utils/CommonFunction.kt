@@ -121,15 +121,15 @@ fun StickerPackCustomModel.convertToStickerPack() = StickerPackModel(
 )
 
 @SuppressLint("QueryPermissionsNeeded")
-fun Context.customTabsWeb(string: String) {
+fun Context.customTabsWeb(url: String) {
     // Only https URLs are opened. Anything else shows a toast.
-    if (string.isNullOrBlank() || string.isEmpty() || !URLUtil.isHttpsUrl(string)) toastMessageShortTime(
+    if (url.isNullOrBlank() || url.isEmpty() || !URLUtil.isHttpsUrl(url)) toastMessageShortTime(
         this,
         "Incorrect url"
     )
     else
         try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // With no package set, the system picks the app that handles the link.
             intent.`package` = null
             startActivity(intent)
@@ -276,22 +276,22 @@ fun generateUniqueKey(): String {
 @Throws(IOException::class)
 fun Context.getBitmapFromAssets(path: String): Bitmap? {
     var bitmap: Bitmap? = null
-    val manager = assets.open(path)
+    val stream = assets.open(path)
     try {
-        bitmap = BitmapFactory.decodeStream(manager)
+        bitmap = BitmapFactory.decodeStream(stream)
     } catch (ex: OutOfMemoryError) {
         return bitmap
     } finally {
-        manager.close()
+        stream.close()
     }
     return bitmap
 }
 
 /**
- * "a/b/c.png" with "/" gives "c.png". When char is absent, lastIndexOf is -1, so the whole string
+ * "a/b/c.png" with "/" gives "c.png". When separator is absent, lastIndexOf is -1, so the whole string
  * is returned.
  */
-fun String.getFilenameFromPath(char: String) = substring(this.lastIndexOf(char) + 1)
+fun String.getFilenameFromPath(separator: String) = substring(this.lastIndexOf(separator) + 1)
 
 fun getLastBitFromUrl(url: String): String {
     return url.replaceFirst(".*/([^/?]+).*".toRegex(), "$1")
