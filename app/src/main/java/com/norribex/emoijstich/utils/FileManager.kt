@@ -70,13 +70,13 @@ object FileManager {
     }
 
     private fun createFolder(folderName: String){
-        val packageName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val folderPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).toString() + "/$ROOT_FOLDER_NAME/$folderName"
         } else {
             Environment.getExternalStorageDirectory().absolutePath + "/$ROOT_FOLDER_NAME/$folderName"
         }
 
-        val folder = File(packageName)
+        val folder = File(folderPath)
 
         if(!folder.exists()) {
             // mkdir creates only the last level, so the root folder must already exist;
@@ -94,13 +94,13 @@ object FileManager {
     }
 
     private fun createRootFolder(){
-        val packageName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val folderPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).toString() + "/$ROOT_FOLDER_NAME"
         } else {
             Environment.getExternalStorageDirectory().absolutePath + "/$ROOT_FOLDER_NAME"
         }
 
-        val folder = File(packageName)
+        val folder = File(folderPath)
         if(!folder.exists()) {
             folder.mkdir()
         }
@@ -573,16 +573,16 @@ object FileManager {
 
     fun getRootCustomPackFolder(context: Context): File {
         val filesDir = context.filesDir.path
-        val packageName = "$filesDir/$ROOT_FOLDER_NAME"
+        val folderPath = "$filesDir/$ROOT_FOLDER_NAME"
 
-        return File(packageName).apply { mkdirs() }
+        return File(folderPath).apply { mkdirs() }
     }
 
     fun getTmpFolder(context: Context): File {
         val filesDir = context.filesDir.path
-        val packageName = "$filesDir/$TMP_FOLDER_NAME"
+        val folderPath = "$filesDir/$TMP_FOLDER_NAME"
 
-        return File(packageName).apply { mkdirs() }
+        return File(folderPath).apply { mkdirs() }
     }
 
     fun scanUpdateFile(context: Context, path: String) {
