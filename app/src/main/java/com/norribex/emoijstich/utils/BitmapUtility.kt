@@ -64,11 +64,8 @@ object BitmapUtility {
         // Draw the outline bitmap first
         canvas.drawBitmap(outlineBitmap, 0f, 0f, null)
 
-        val originalBitmapCenterX = 0f
-        val originalBitmapCenterY = 0f
-
         // Draw the original bitmap on top of the outline bitmap
-        canvas.drawBitmap(originalBitmap, originalBitmapCenterX, originalBitmapCenterY, null)
+        canvas.drawBitmap(originalBitmap, 0f, 0f, null)
 
         return combinedBitmap
     }
