@@ -49,8 +49,8 @@ class CategoryViewModel @Inject constructor(
         getPacksOfCategory(categoryName)
     }
 
-    fun loadMoreHome(categoriesName: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
-        getPacksOfHome(categoriesName, listCategories)
+    fun loadMoreHome(sections: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
+        getPacksOfHome(sections, listCategories)
     }
 
     /**
@@ -120,10 +120,10 @@ class CategoryViewModel @Inject constructor(
         getPacksOfCategory(categoryName)
     }
 
-    fun refreshDataHome(categoriesName: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
+    fun refreshDataHome(sections: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
         pageNumber = 1
         isLoadingFromSever = false
-        getPacksOfHome(categoriesName, listCategories)
+        getPacksOfHome(sections, listCategories)
     }
 
     /**
@@ -155,9 +155,9 @@ class CategoryViewModel @Inject constructor(
         }
     }
 
-    fun getPacksOfHome(categoriesName: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
+    fun getPacksOfHome(sections: List<CategoryModel>?, listCategories: List<CategoryModel>?) {
         canLoadMore = true
-        if (categoriesName != null && !isLoadingFromSever) {
+        if (sections != null && !isLoadingFromSever) {
             isLoadingFromSever = true
             val listHomeModel: ArrayList<HomeModel> = ArrayList()
             var isSuccess = false
@@ -165,8 +165,8 @@ class CategoryViewModel @Inject constructor(
 
             viewModelScope.launch(Dispatchers.IO) {
                 // Each category's flow is collected before the next category is visited, so rows
-                // keep the order of categoriesName.
-                for (model in categoriesName) {
+                // keep the order of sections.
+                for (model in sections) {
                     // Create category for one item
                     if (model.name == appContext.getString(R.string.categories)) {
 
