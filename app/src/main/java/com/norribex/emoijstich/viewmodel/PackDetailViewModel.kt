@@ -47,7 +47,7 @@ class PackDetailViewModel @Inject constructor(
     private fun getStickerInPackCustom(stickerPack: StickerPackModel) {
         viewModelScope.launch(Dispatchers.IO) {
             val packInfo = getPackInfoPackCustom(stickerPack)
-            val rs: ArrayList<StickerInPackModel> = arrayListOf()
+            val stickersInPack: ArrayList<StickerInPackModel> = arrayListOf()
 
             val nodePack = File(stickerPack.idPack)
             if (nodePack.isDirectory) {
@@ -77,7 +77,7 @@ class PackDetailViewModel @Inject constructor(
                                         emojis = emojis
                                     )
                                 )
-                                rs.add(stickerInPack)
+                                stickersInPack.add(stickerInPack)
                             }
                         }
                     }
@@ -97,7 +97,7 @@ class PackDetailViewModel @Inject constructor(
             }
 
             // Posted even when the path is not a directory, so the UI then gets an empty list.
-            listStickerInPack.postSuccess(rs)
+            listStickerInPack.postSuccess(stickersInPack)
         }
     }
 
