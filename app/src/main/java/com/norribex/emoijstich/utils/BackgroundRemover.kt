@@ -28,7 +28,7 @@ object BackgroundRemover {
     var buffer: ByteBuffer = ByteBuffer.allocate(0)
     var width = 0
     var height = 0
-    private val segment: Segmenter
+    private val segmenter: Segmenter
 
     suspend fun removeBackgroundFromImage(image: Bitmap, mask: ByteBuffer = buffer): Bitmap =
         CoroutineScope(Dispatchers.IO).async {
@@ -143,7 +143,7 @@ object BackgroundRemover {
         // Keeps a mutable ARGB_8888 copy, so the pixels read later match what the segmenter saw.
         val copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         val input = InputImage.fromBitmap(copyBitmap, 0)
-        val task = segment.process(input)
+        val task = segmenter.process(input)
         task.addOnSuccessListener { mask ->
             buffer = mask.buffer
             width = mask.width
@@ -292,6 +292,6 @@ object BackgroundRemover {
         val options = SelfieSegmenterOptions.Builder()
             .setDetectorMode(SelfieSegmenterOptions.SINGLE_IMAGE_MODE).build()
         // Created once with the object and shared by every call.
-        segment = Segmentation.getClient(options)
+        segmenter = Segmentation.getClient(options)
     }
 }
