@@ -10,7 +10,6 @@ import kotlinx.coroutines.channels.ProducerScope
  * Maps the response's data list to UI models and sends them as one list.
  */
 suspend fun ProducerScope<List<StickerPackModel>>.sendSearchResults(list: ApiRepoList<ApiStickerPackModel>) {
-    val repo = list.data
-    val stickerList = repo.mapToUIStickerPackModel()
+    val stickerList = list.data.mapToUIStickerPackModel()
     send(stickerList)
 }
