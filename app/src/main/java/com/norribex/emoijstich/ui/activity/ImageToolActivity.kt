@@ -337,7 +337,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
             btnRedo.setOnSingleClickListener(RedoClickListener(this))
             btnUndo.setOnSingleClickListener(UndoClickListener(this))
 
-            btnDone.setOnSingleClickListener { handDone() }
+            btnDone.setOnSingleClickListener { handleDone() }
         }
     }
 
@@ -389,7 +389,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
      * chúng ta sẽ thực hiện các bước xử lý hình ảnh tùy theo từng chế độ cụ thể (Lasso, Xóa hình ảnh, Shape hoặc các chế độ khác).
      * Sau đó, phần giao diện sẽ được đặt lại về trạng thái ban đầu.
      */
-    private fun handDone() {
+    private fun handleDone() {
         with(binding) {
             println("Action là: ${drawView.getAction()}")
             // Done is chosen by the draw view's current action, not by the mode flags.
@@ -411,7 +411,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                                     BitmapUtility.bitmapToUri(
                                         this@ImageToolActivity,
                                         bitmap,
-                                        HandDoneCallbackOne(this@with, this@ImageToolActivity)
+                                        LassoSaveCallback(this@with, this@ImageToolActivity)
                                     )
                                 }
 
@@ -437,7 +437,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                     BitmapUtility.bitmapToUri(
                         this@ImageToolActivity,
                         drawView.getBitmapChange(),
-                        HandDoneCallbackTwo(this@with, this@ImageToolActivity)
+                        EraseSaveCallback(this@with, this@ImageToolActivity)
                     )
 
                 }
@@ -470,7 +470,7 @@ class ImageToolActivity : Hilt_ImageToolActivity<ActivityImageToolBinding>() {
                         BitmapUtility.bitmapToUri(
                             this@ImageToolActivity,
                             drawView.getBitmap(),
-                            HandDoneCallbackThree(this@with, this@ImageToolActivity)
+                            AiCutSaveCallback(this@with, this@ImageToolActivity)
                         )
                 }
             }

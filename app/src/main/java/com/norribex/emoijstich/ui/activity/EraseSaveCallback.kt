@@ -4,7 +4,7 @@ import android.net.Uri
 import com.norribex.emoijstich.databinding.ActivityImageToolBinding
 import com.norribex.emoijstich.ui.interfaces.BitmapSaveCallback
 
-class HandDoneCallbackTwo(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
+class EraseSaveCallback(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
     override fun onSaveFailed(e: Exception) {
         // A failed save ends the busy state without changing uri or aiBitmap.
         binding.drawView.afterAutoSelfie()

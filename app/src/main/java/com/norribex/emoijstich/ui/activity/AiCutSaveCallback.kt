@@ -4,7 +4,7 @@ import android.net.Uri
 import com.norribex.emoijstich.databinding.ActivityImageToolBinding
 import com.norribex.emoijstich.ui.interfaces.BitmapSaveCallback
 
-class HandDoneCallbackThree(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
+class AiCutSaveCallback(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
     override fun onSaveFailed(e: Exception) {
         binding.drawView.afterAutoSelfie()
     }

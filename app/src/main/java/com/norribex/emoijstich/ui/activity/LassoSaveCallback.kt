@@ -4,7 +4,7 @@ import android.net.Uri
 import com.norribex.emoijstich.databinding.ActivityImageToolBinding
 import com.norribex.emoijstich.ui.interfaces.BitmapSaveCallback
 
-class HandDoneCallbackOne(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
+class LassoSaveCallback(private val binding: ActivityImageToolBinding,private val activity: ImageToolActivity):BitmapSaveCallback{
     override fun onSaveFailed(e: Exception) {
         // Failure also ends the busy state started in onSaveStarted.
         binding.drawView.afterAutoSelfie()
