@@ -22,10 +22,10 @@ public abstract class ExtrasAccessor {
     }
 
     /**
-     * Raw flag bits; changing the value changes which activities a resolve query returns.
+     * Changing the flag changes which activities a resolve query returns.
      */
     public static PackageManager.ResolveInfoFlags getResolveInfoFlags() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static Serializable getOptionExtra(Intent intent) {
@@ -73,11 +73,10 @@ public abstract class ExtrasAccessor {
     }
 
     /**
-     * Raw flag bits passed as they stand; the method name alone does not fix which package data is
-     * returned.
+     * Package queries with this flag also return the meta-data of the package's components.
      */
-    public static PackageManager.PackageInfoFlags getSignaturesPackageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(128L);
+    public static PackageManager.PackageInfoFlags getMetaDataPackageInfoFlags() {
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static Serializable getCropArgument(Bundle bundle) {

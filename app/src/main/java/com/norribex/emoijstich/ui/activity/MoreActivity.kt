@@ -57,7 +57,7 @@ class MoreActivity : Hilt_MoreActivity<ActivityMoreBinding>() {
                 val bundle = intent.extras
                 // The typed overload exists only from API 33, so older devices use the untyped
                 // call.
-                listCate = if (Build.VERSION.SDK_INT >= 33) {
+                listCate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle?.getParcelableArrayList("EXTRA_LIST_CATE", CategoryModel::class.java)
                 } else {
                     bundle?.getParcelableArrayList("EXTRA_LIST_CATE")

@@ -598,7 +598,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
         val intent = Intent(CREATE_STICKER_PACK_ACTION)
         intent.type = CREATE_STICKER_PACK_TYPE
         val list: List<ResolveInfo>
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             list = packageManager.queryIntentActivities(
                 intent,
                 PackageManager.ResolveInfoFlags.of(0)
