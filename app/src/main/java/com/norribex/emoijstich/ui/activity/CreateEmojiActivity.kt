@@ -20,6 +20,11 @@ import com.trinhbx.base.extension.setRoundedHalfSize
 import com.trinhbx.base.model.StateData
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * File-private, so the same name elsewhere does not clash.
+ */
+private const val SPAN_ADAPTER = 6
+
 @AndroidEntryPoint
 class CreateEmojiActivity : Hilt_CreateEmojiActivity<ActivityCreateEmojiBinding>() {
 

@@ -77,6 +77,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 
 /**
+ * File-private, so it does not clash with the emoji file's copy.
+ */
+private const val SPAN_ADAPTER = 6
+
+/**
  * Editor for building a sticker over an image passed as the intent data, with text, outline, stock
  * sticker and photo layers.
  */
