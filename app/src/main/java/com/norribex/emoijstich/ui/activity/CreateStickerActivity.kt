@@ -336,10 +336,10 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
 
         override fun onBindData(binding: ItemViewPagerCreateMemeBinding, position: Int) {
             // A position outside the data binds nothing.
-            val viewType = getData().getOrNull(position) ?: return
+            val item = getData().getOrNull(position) ?: return
             // A fresh sub-adapter on every bind. Swiping is off, so pages change only through the
             // tabs.
-            binding.subViewPager.adapter = SubMenuAdapter(viewType.listType)
+            binding.subViewPager.adapter = SubMenuAdapter(item.listType)
             binding.subViewPager.isUserInputEnabled = false
             // A rebound page drops the mediator and style listener of its earlier bind.
             (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
@@ -349,7 +349,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                 binding.subViewPager,
                 false,
                 false,
-                TabConfigListener(viewType, 2)
+                TabConfigListener(item, 2)
             ).also { binding.tabLayout.tag = it }.attach()
 
             // The mediator selects tab 0 during attach, before the listener below is added, so the
@@ -379,10 +379,10 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         val width: Int = view.width
         val height: Int = view.height
         if (width != 0 && height != 0) {
-            val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val c = Canvas(b)
-            view.draw(c)
-            return b
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            return bitmap
         }
 
         return null
@@ -600,20 +600,20 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
     }
 
     fun applyInsets(isKeyboardShowing: Ref.BooleanRef, navigationBarColor: Int, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets =
+        val gestureInsets =
             windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
-        val insets1 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
-        val navInsets = insets2.bottom
+        val barInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+        val imeBottom = imeInsets.bottom
         val isShowKeyBoard = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
-        val windowInsets1: WindowInsetsCompat
+        val result: WindowInsetsCompat
         // Acts only when keyboard visibility flips, so repeated inset passes with the keyboard
         // in the same state leave translation and visibility untouched. The flag lives in the
         // listener and starts false, matching a hidden keyboard.
         if (isKeyboardShowing.element != isShowKeyBoard) {
             isKeyboardShowing.element = isShowKeyBoard
-            val padding = if (isShowKeyBoard) insets1.bottom else 0
-            val isShow = if (isShowKeyBoard) {
+            val padding = if (isShowKeyBoard) barInsets.bottom else 0
+            val textLayoutVisibility = if (isShowKeyBoard) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -621,9 +621,9 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
             // Lifts the text field to sit on the keyboard. The system bar height is subtracted
             // only while the keyboard shows. Example: IME bottom 900 px and bars 48 px give
             // -852 px; when hidden both are 0, so the translation resets to 0.
-            binding.edtLayout.translationY = -(navInsets - padding).toFloat()
-            binding.edtLayout.visibility = isShow
-            binding.bgAddTextLayout.visibility = isShow
+            binding.edtLayout.translationY = -(imeBottom - padding).toFloat()
+            binding.edtLayout.visibility = textLayoutVisibility
+            binding.bgAddTextLayout.visibility = textLayoutVisibility
             if (binding.offsetSpaceNavBar.isVisible) {
             }
             binding.stickerView.setIsEnterTextMode(isShowKeyBoard)
@@ -632,18 +632,18 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
         // padded by gesture left/right and bar bottom, given the navigation bar color, and the
         // insets are consumed so children get none.
         if (VersionUtils.hasQ()) {
-            windowInsets1 = ViewCompat.onApplyWindowInsets(view, windowInsets)
+            result = ViewCompat.onApplyWindowInsets(view, windowInsets)
         } else {
             view.setPadding(
-                insets.left,
+                gestureInsets.left,
                 0,
-                insets.right,
-                insets1.bottom
+                gestureInsets.right,
+                barInsets.bottom
             )
             view.setBackgroundColor(navigationBarColor)
-            windowInsets1 = WindowInsetsCompat.CONSUMED
+            result = WindowInsetsCompat.CONSUMED
         }
-        return windowInsets1
+        return result
     }
 
     /**
