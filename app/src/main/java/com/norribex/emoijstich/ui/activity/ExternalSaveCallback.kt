@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class ExternalSaveCallback(
     private val isSaveToExternal: Boolean,
     private val activity: PackDetailActivity,
-    private val progressDialog: Ref.IntRef,
+    private val progressCount: Ref.IntRef,
     private val rootFile: File,
     private val size: Ref.IntRef,
     private val dialogBinding: DialogDownloadStickerBinding,
@@ -29,7 +29,7 @@ class ExternalSaveCallback(
         activity.saveAllAnimatedImageOfPackChangeProgress(
             isSaveToExternal,
             activity,
-            progressDialog,
+            progressCount,
             rootFile,
             size,
             dialogBinding,

@@ -105,15 +105,15 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
 
         /** The export's progress text; onSuccess runs once, when the counter exactly reaches the total. */
         fun updateSaveProgress(
-            progressDialog: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
+            progressCount: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
             activity: PackDetailActivity, onSuccess: () -> Unit
         ) {
-            val percentCount = (progressDialog.element * 1.0 / totalCount.element * 100).toInt()
+            val percentCount = (progressCount.element * 1.0 / totalCount.element * 100).toInt()
             binding.tvPercentDownloading.text = String.format(
                 activity.getString(R.string.download_progress_text),
                 percentCount.coerceIn(0, 100).toString()
             )
-            if (progressDialog.element == totalCount.element) {
+            if (progressCount.element == totalCount.element) {
                 activity.changeCurAlertDialog(null)
                 onSuccess.invoke()
             }
@@ -121,16 +121,16 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
 
         /** The copy's progress text, at most 99%; once the counter reaches the total the dialog closes, then onSuccess runs. */
         fun updateCopyProgress(
-            progressDialog: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
+            progressCount: Ref.IntRef, totalCount: Ref.IntRef, binding: DialogDownloadStickerBinding,
             activity: PackDetailActivity, onSuccess: () -> Unit
         ) {
-            var percent = (++progressDialog.element * 1.0 / totalCount.element * 100).toInt()
+            var percent = (++progressCount.element * 1.0 / totalCount.element * 100).toInt()
             if (percent >= 100) {
                 percent = 99
             }
             binding.tvPercentDownloading.text =
                 String.format(activity.getString(R.string.download_progress_text), percent.toString())
-            if (progressDialog.element == totalCount.element && percent == 99) {
+            if (progressCount.element == totalCount.element && percent == 99) {
                 ChangeProgressTimer(activity, onSuccess).start()
             }
         }
@@ -446,14 +446,14 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path,
                 getString(R.string.app_name)
             ).mkdirs()
-            val progressDialog = Ref.IntRef()
+            val progressCount = Ref.IntRef()
             val size = Ref.IntRef().apply { element = totalCount }
             val (createDialog, downloadStickerBinding) = createDialogDownloading(this)
             changeCurAlertDialog(createDialog)
 
             // Shows at most 99% and finishes once the counter reaches the total
             fun changeProgress() {
-                runOnUiThread(DownloadProgressRunnable(progressDialog, size, downloadStickerBinding, this, onSuccess, 1))
+                runOnUiThread(DownloadProgressRunnable(progressCount, size, downloadStickerBinding, this, onSuccess, 1))
             }
 
             changeProgress()
@@ -523,24 +523,24 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
             getString(R.string.app_name)
         )
         folder.mkdirs()
-        val progressDialog = Ref.IntRef()
+        val progressCount = Ref.IntRef()
         val size = Ref.IntRef().apply { element = totalCount }
         val (createDialog, downloadStickerBinding) = createDialogDownloading(this)
         changeCurAlertDialog(createDialog)
 
-        saveAllAnimatedImageOfPackChangeProgress(isSaveToExternal, this, progressDialog, folder, size, downloadStickerBinding, onSuccess)
+        saveAllAnimatedImageOfPackChangeProgress(isSaveToExternal, this, progressCount, folder, size, downloadStickerBinding, onSuccess)
         // Glide's into() must be called on the main thread; the loads themselves run in the background.
         lifecycleScope.launch {
             stickerPack?.let {
                 // The remote thumb is saved to avatarPath. Its success counts one step and is
                 // never exported.
                 savePackThumb(it.thumb, it.avatarPath, SaveAnimatedImageCallback(
-                    this@PackDetailActivity, isSaveToExternal, progressDialog, folder, size, downloadStickerBinding, onSuccess, onError))
+                    this@PackDetailActivity, isSaveToExternal, progressCount, folder, size, downloadStickerBinding, onSuccess, onError))
             }
             stickerInPackAdapter.data.forEach { model ->
                 if (packDetailViewModel.stickerPackInfo?.animated_sticker_pack == true) {
                     downloadFileFromUrl(model.url, model.pathLocal, ExternalSaveCallback(
-                        isSaveToExternal, this@PackDetailActivity, progressDialog, folder, size, downloadStickerBinding, onSuccess, onError))
+                        isSaveToExternal, this@PackDetailActivity, progressCount, folder, size, downloadStickerBinding, onSuccess, onError))
                 } else {
                     // The exported copy is taken from pathLocal after the WEBP has been written there.
                     Glide.with(this@PackDetailActivity)
@@ -548,7 +548,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
                         .override(512)
                         .load(model.url)
                         .into(SaveBitmapTarget(model, this@PackDetailActivity, onError, isSaveToExternal,
-                            progressDialog, folder, size, downloadStickerBinding, onSuccess))
+                            progressCount, folder, size, downloadStickerBinding, onSuccess))
                 }
             }
         }
@@ -558,7 +558,7 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
     internal fun saveAllAnimatedImageOfPackChangeProgress(
         isSaveToExternal: Boolean,
         activity: PackDetailActivity,
-        progressDialog: Ref.IntRef,
+        progressCount: Ref.IntRef,
         rootFile: File,
         size: Ref.IntRef,
         dialogBinding: DialogDownloadStickerBinding,
@@ -568,8 +568,8 @@ class PackDetailActivity : Hilt_PackDetailActivity<ActivityPackDetailBinding>() 
         if (filePath != null && isSaveToExternal) {
             copyAnimatedImageToPack(filePath, rootFile)
         }
-        progressDialog.element++
-        runOnUiThread(DownloadProgressRunnable(progressDialog, size, dialogBinding, activity, onSuccess, 0))
+        progressCount.element++
+        runOnUiThread(DownloadProgressRunnable(progressCount, size, dialogBinding, activity, onSuccess, 0))
     }
 
     private fun savePackThumb(

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class SaveAnimatedImageCallback(
     private val activity: PackDetailActivity,
     private val isSaveToExternal: Boolean,
-    private val progressDialog: Ref.IntRef,
+    private val progressCount: Ref.IntRef,
     private val rootFile: File,
     private val size: Ref.IntRef,
     private val dialogBinding: DialogDownloadStickerBinding,
@@ -30,7 +30,7 @@ class SaveAnimatedImageCallback(
             activity.saveAllAnimatedImageOfPackChangeProgress(
                 isSaveToExternal,
                 activity,
-                progressDialog,
+                progressCount,
                 rootFile,
                 size,
                 dialogBinding,

@@ -20,7 +20,7 @@ class SaveBitmapTarget(
     private val activity: PackDetailActivity,
     private val onError: (Exception) -> Unit,
     private val isSaveToExternal: Boolean,
-    private val progressDialog: Ref.IntRef,
+    private val progressCount: Ref.IntRef,
     private val rootFile: File,
     private val size: Ref.IntRef,
     private val dialogBinding: DialogDownloadStickerBinding,
@@ -51,7 +51,7 @@ class SaveBitmapTarget(
             activity.saveAllAnimatedImageOfPackChangeProgress(
                 isSaveToExternal,
                 activity,
-                progressDialog,
+                progressCount,
                 rootFile,
                 size,
                 dialogBinding,
