@@ -25,7 +25,7 @@ class ComponentImageTarget(
     ) {
         itemData.image = resource
         // Store the loaded bitmap, then run the item's bind logic with it
-        if (binding.root.tag === itemData) adapter.handleLogic(
+        if (binding.root.tag === itemData) adapter.bindLoadedImage(
             itemData,
             binding,
             adapter,

@@ -446,9 +446,9 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
             // 8dp of padding on every side of the thumbnail.
             binding.image.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
             // A bitmap already held on the model is shown at once. Otherwise Glide loads it from
-            // the path and hands it to BitmapTargetAction.
+            // the path and hands it to ComponentImageTarget.
             if (item.image != null) {
-                handleLogic(item, binding, this, this@CreateMemeActivity, position)
+                bindLoadedImage(item, binding, this, this@CreateMemeActivity, position)
             } else {
                 Glide.with(binding.image.context).asBitmap()
                     .load(item.path)
@@ -465,7 +465,7 @@ class CreateMemeActivity : Hilt_CreateMemeActivity<ActivityCreateMemeBinding>() 
         }
 
         // Shows the loaded bitmap and makes it clickable once the model has an image
-        fun handleLogic(
+        fun bindLoadedImage(
             model: MemeComponentImageModel,
             itemBinding: ItemStickerBinding,
             adapter: ComponentImageAdapter,

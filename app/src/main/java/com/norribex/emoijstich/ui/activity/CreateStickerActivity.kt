@@ -464,7 +464,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                 // A bitmap already on the model is reused. Otherwise it is loaded from path and
                 // stored on the model, so later binds skip Glide.
                 if (item.image != null) {
-                    handleLogic(item, binding, this@ComponentImageAdapter, this@CreateStickerActivity, position)
+                    bindLoadedImage(item, binding, this@ComponentImageAdapter, this@CreateStickerActivity, position)
                 } else {
                     progressBar.visible()
                     Glide.with(image.context)
@@ -476,7 +476,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
                                 transition: Transition<in Bitmap>?
                             ) {
                                 item.image = resource
-                                if (binding.root.tag === item) handleLogic(
+                                if (binding.root.tag === item) bindLoadedImage(
                                     item,
                                     binding,
                                     this@ComponentImageAdapter,
@@ -492,7 +492,7 @@ class CreateStickerActivity : Hilt_CreateStickerActivity<ActivityCreateStickerBi
             }
         }
 
-        private fun handleLogic(
+        private fun bindLoadedImage(
             model: MemeComponentImageModel, binding: ItemStickerBinding,
             adapter: ComponentImageAdapter, activity: CreateStickerActivity, position: Int
         ) {
