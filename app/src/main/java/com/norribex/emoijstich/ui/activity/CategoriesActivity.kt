@@ -30,12 +30,12 @@ class CategoriesActivity : Hilt_CategoriesActivity<ActivityCategoriesBinding>() 
     companion object {
         private const val EXTRA_STICKER_CATEGORY = "EXTRA_STICKER_CATEGORY"
         @JvmStatic
-        fun start(activity: FragmentActivity?, fromScreen: String?, categoryName: CategoryModel?) {
+        fun start(activity: FragmentActivity?, fromScreen: String?, category: CategoryModel?) {
             activity?.let {
                 // No activity is started once state is saved or the manager is destroyed.
                 if (!it.supportFragmentManager.isStateSaved && !it.supportFragmentManager.isDestroyed) {
                     val intent = Intent(it, CategoriesActivity::class.java)
-                    intent.putExtra(EXTRA_STICKER_CATEGORY, categoryName)
+                    intent.putExtra(EXTRA_STICKER_CATEGORY, category)
                     it.startActivity(intent)
                 }
             }

@@ -17,7 +17,7 @@ class CombinedOutlineClickListener(
      * While the outline is shown, a click ends the outline step; any later click renders the whole
      * canvas and saves it.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
             if (activity.isShowOutline) {
                 activity.isShowOutline = false
                 binding.layoutMenuEdit.btnOutline.setState(false)

@@ -20,7 +20,7 @@ class ComponentImageClickHandler(
     private val binding: ItemStickerBinding,
     private val resource: Bitmap
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // A null type falls to the else branch, so it is logged as DECOR like every type other
         // than BODY and FACE.
         val itemType = when (itemData.type) {
@@ -28,7 +28,7 @@ class ComponentImageClickHandler(
             else -> "DECOR"
         } ?: ""
         CemAnalytics.logEventAndParams(
-            it.context,
+            view.context,
             "Create_meme_click_item",
             hashMapOf(
                 "ITEM_TYPE" to itemType
