@@ -37,8 +37,8 @@ public abstract class ExtrasAccessor {
     /**
      * Returns null when the key is absent or the value is not of the requested class.
      */
-    public static Serializable getSerializableExtra(Intent intent, String str) {
-        return intent.getSerializableExtra(str, Serializable.class);
+    public static Serializable getSerializableExtra(Intent intent, String key) {
+        return intent.getSerializableExtra(key, Serializable.class);
     }
 
     /**
@@ -48,28 +48,28 @@ public abstract class ExtrasAccessor {
         return bundle.getSerializable("EXTRA_TYPE", CompanyInfoFragment.Type.class);
     }
 
-    public static Serializable getSerializableArgument(Bundle bundle, String str) {
-        return bundle.getSerializable(str, Serializable.class);
+    public static Serializable getSerializableArgument(Bundle bundle, String key) {
+        return bundle.getSerializable(key, Serializable.class);
     }
 
     public static Object getStickerPackExtra(Intent intent) {
         return intent.getParcelableExtra("EXTRA_STICKER_PACK", StickerPackModel.class);
     }
 
-    public static Object getParcelableExtra(Intent intent, String str) {
-        return intent.getParcelableExtra(str, Parcelable.class);
+    public static Object getParcelableExtra(Intent intent, String key) {
+        return intent.getParcelableExtra(key, Parcelable.class);
     }
 
-    public static Object getParcelableArgument(Bundle bundle, String str) {
-        return bundle.getParcelable(str, Parcelable.class);
+    public static Object getParcelableArgument(Bundle bundle, String key) {
+        return bundle.getParcelable(key, Parcelable.class);
     }
 
-    public static ArrayList getParcelableArrayListArgument(Bundle bundle, String str) {
-        return bundle.getParcelableArrayList(str, Parcelable.class);
+    public static ArrayList getParcelableArrayListArgument(Bundle bundle, String key) {
+        return bundle.getParcelableArrayList(key, Parcelable.class);
     }
 
-    public static Object[] getParcelableArrayExtra(Intent intent, String str) {
-        return intent.getParcelableArrayExtra(str, Parcelable.class);
+    public static Object[] getParcelableArrayExtra(Intent intent, String key) {
+        return intent.getParcelableArrayExtra(key, Parcelable.class);
     }
 
     /**
