@@ -13,18 +13,17 @@ public final class AddOptionBindingClickListener implements View.OnClickListener
     public final ActivityAddOptionBinding binding;
     public final int index;
 
-    public AddOptionBindingClickListener(AddOptionActivity addOptionActivity, ActivityAddOptionBinding activityAddOptionBinding, int i) {
-        this.index = i;
+    public AddOptionBindingClickListener(AddOptionActivity addOptionActivity, ActivityAddOptionBinding activityAddOptionBinding, int index) {
+        this.index = index;
         this.activity = addOptionActivity;
         this.binding = activityAddOptionBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         ActivityAddOptionBinding activityAddOptionBinding = this.binding;
         AddOptionActivity addOptionActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 AddOptionActivity.onWhatsappLayoutClick(addOptionActivity, activityAddOptionBinding, view);
                 return;

@@ -10,16 +10,15 @@ public final class AddOptionClickListener implements View.OnClickListener {
     public final AddOptionActivity activity;
     public final int index;
 
-    public AddOptionClickListener(AddOptionActivity addOptionActivity, int i) {
-        this.index = i;
+    public AddOptionClickListener(AddOptionActivity addOptionActivity, int index) {
+        this.index = index;
         this.activity = addOptionActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         AddOptionActivity addOptionActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 AddOptionActivity.onBackClick(addOptionActivity, view);
                 return;

@@ -10,16 +10,15 @@ public final class BaseStickerClickListener implements View.OnClickListener {
     public final BaseStickerActivity activity;
     public final int index;
 
-    public BaseStickerClickListener(BaseStickerActivity baseStickerActivity, int i) {
-        this.index = i;
+    public BaseStickerClickListener(BaseStickerActivity baseStickerActivity, int index) {
+        this.index = index;
         this.activity = baseStickerActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         BaseStickerActivity baseStickerActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Clears the chosen components of the page shown through the adapter.
                 CreateEmojiActivity emojiActivity = (CreateEmojiActivity) baseStickerActivity;

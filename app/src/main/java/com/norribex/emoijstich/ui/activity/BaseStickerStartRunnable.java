@@ -8,16 +8,15 @@ public final class BaseStickerStartRunnable implements Runnable {
     public final int index;
     public final BaseStickerActivity activity;
 
-    public BaseStickerStartRunnable(BaseStickerActivity baseStickerActivity, int i) {
-        this.index = i;
+    public BaseStickerStartRunnable(BaseStickerActivity baseStickerActivity, int index) {
+        this.index = index;
         this.activity = baseStickerActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
         BaseStickerActivity baseStickerActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 ((IntroActivity) baseStickerActivity).initGDPR();
                 return;

@@ -15,27 +15,24 @@ public final class BaseStickerTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public BaseStickerTaskRunnable(BaseStickerActivity baseStickerActivity, Object obj, Object obj2, int i) {
-        this.index = i;
+    public BaseStickerTaskRunnable(BaseStickerActivity baseStickerActivity, Object first, Object second, int index) {
+        this.index = index;
         this.activity = baseStickerActivity;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        Object obj = this.second;
-        Object obj2 = this.first;
         BaseStickerActivity baseStickerActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // A wrong pairing of index and arguments throws ClassCastException here, not at
                 // construction.
-                ((BaseCustomStickerActivity) baseStickerActivity).showResultAfterAd((File) obj2, (ResultOfCreativityActivity.Event) obj);
+                ((BaseCustomStickerActivity) baseStickerActivity).showResultAfterAd((File) this.first, (ResultOfCreativityActivity.Event) this.second);
                 return;
             default:
-                SaveAnimatedImageCallback.Companion.handleDownloadFail((PackDetailActivity) baseStickerActivity, (Function1) obj2, (IOException) obj);
+                SaveAnimatedImageCallback.Companion.handleDownloadFail((PackDetailActivity) baseStickerActivity, (Function1) this.first, (IOException) this.second);
                 return;
         }
     }

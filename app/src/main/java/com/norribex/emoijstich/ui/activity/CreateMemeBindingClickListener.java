@@ -13,18 +13,17 @@ public final class CreateMemeBindingClickListener implements View.OnClickListene
     public final ActivityCreateMemeBinding binding;
     public final int index;
 
-    public CreateMemeBindingClickListener(CreateMemeActivity createMemeActivity, ActivityCreateMemeBinding activityCreateMemeBinding, int i) {
-        this.index = i;
+    public CreateMemeBindingClickListener(CreateMemeActivity createMemeActivity, ActivityCreateMemeBinding activityCreateMemeBinding, int index) {
+        this.index = index;
         this.activity = createMemeActivity;
         this.binding = activityCreateMemeBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         ActivityCreateMemeBinding activityCreateMemeBinding = this.binding;
         CreateMemeActivity createMemeActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 createMemeActivity.hideKeyboard();
                 // Disabled at once to block repeated taps. The only place that enables it again

@@ -10,16 +10,15 @@ public final class CreateMemeClickListener implements View.OnClickListener {
     public final CreateMemeActivity activity;
     public final int index;
 
-    public CreateMemeClickListener(CreateMemeActivity createMemeActivity, int i) {
-        this.index = i;
+    public CreateMemeClickListener(CreateMemeActivity createMemeActivity, int index) {
+        this.index = index;
         this.activity = createMemeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         CreateMemeActivity createMemeActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 createMemeActivity.showLayer(false);
                 return;

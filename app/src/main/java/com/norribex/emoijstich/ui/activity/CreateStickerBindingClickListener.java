@@ -12,18 +12,17 @@ public final class CreateStickerBindingClickListener implements View.OnClickList
     public final ActivityCreateStickerBinding binding;
     public final int index;
 
-    public CreateStickerBindingClickListener(CreateStickerActivity createStickerActivity, ActivityCreateStickerBinding activityCreateStickerBinding, int i) {
-        this.index = i;
+    public CreateStickerBindingClickListener(CreateStickerActivity createStickerActivity, ActivityCreateStickerBinding activityCreateStickerBinding, int index) {
+        this.index = index;
         this.activity = createStickerActivity;
         this.binding = activityCreateStickerBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         ActivityCreateStickerBinding activityCreateStickerBinding = this.binding;
         CreateStickerActivity createStickerActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 createStickerActivity.hideKeyboard();
                 // Disabled at once so a second tap can't run before the sticker view reports state.

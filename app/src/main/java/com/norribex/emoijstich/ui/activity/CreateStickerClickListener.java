@@ -10,16 +10,15 @@ public final class CreateStickerClickListener implements View.OnClickListener {
     public final CreateStickerActivity activity;
     public final int index;
 
-    public CreateStickerClickListener(CreateStickerActivity createStickerActivity, int i) {
-        this.index = i;
+    public CreateStickerClickListener(CreateStickerActivity createStickerActivity, int index) {
+        this.index = index;
         this.activity = createStickerActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         CreateStickerActivity createStickerActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 createStickerActivity.showLayer(false);
                 return;

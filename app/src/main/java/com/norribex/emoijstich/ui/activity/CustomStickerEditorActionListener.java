@@ -12,20 +12,19 @@ public final class CustomStickerEditorActionListener implements TextView.OnEdito
     public final BaseCustomStickerActivity activity;
     public final int index;
 
-    public CustomStickerEditorActionListener(BaseCustomStickerActivity baseCustomStickerActivity, int i) {
-        this.index = i;
+    public CustomStickerEditorActionListener(BaseCustomStickerActivity baseCustomStickerActivity, int index) {
+        this.index = index;
         this.activity = baseCustomStickerActivity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = this.index;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BaseCustomStickerActivity baseCustomStickerActivity = this.activity;
         // Only the keyboard's Done action is taken: it closes the keyboard.
-        if (i != EditorInfo.IME_ACTION_DONE) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        switch (i2) {
+        switch (this.index) {
             case 0:
                 ((CreateMemeActivity) baseCustomStickerActivity).hideKeyboard();
                 return true;

@@ -18,7 +18,7 @@ public final class MoreScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        MoreActivity.handleNestedScroll(this.binding, this.activity, view, i, i2, i3, i4);
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        MoreActivity.handleNestedScroll(this.binding, this.activity, view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 }

@@ -10,16 +10,15 @@ public final class ResultOfCreativityClickListener implements View.OnClickListen
     public final ResultOfCreativityActivity activity;
     public final int index;
 
-    public ResultOfCreativityClickListener(ResultOfCreativityActivity resultOfCreativityActivity, int i) {
-        this.index = i;
+    public ResultOfCreativityClickListener(ResultOfCreativityActivity resultOfCreativityActivity, int index) {
+        this.index = index;
         this.activity = resultOfCreativityActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         ResultOfCreativityActivity resultOfCreativityActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 resultOfCreativityActivity.changeCurAlertDialog(null);
                 return;

@@ -12,24 +12,23 @@ public final class StateDataTabConfigListener implements TabLayoutMediator.TabCo
     public final int index;
     public final StateData stateData;
 
-    public StateDataTabConfigListener(StateData stateData, int i) {
-        this.index = i;
+    public StateDataTabConfigListener(StateData stateData, int index) {
+        this.index = index;
         this.stateData = stateData;
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i2 = this.index;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         StateData stateData = this.stateData;
-        switch (i2) {
+        switch (this.index) {
             case 0:
-                ComponentDataHandler.configureTab(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, position);
                 return;
             case 1:
-                ComponentDataHandler.configureTab(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, position);
                 return;
             default:
-                ComponentDataHandler.configureTab(stateData, tab, i);
+                ComponentDataHandler.configureTab(stateData, tab, position);
                 return;
         }
     }

@@ -13,28 +13,25 @@ public final class StickerInitRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public StickerInitRunnable(Object obj, Object obj2, int i) {
-        this.index = i;
-        this.first = obj;
-        this.second = obj2;
+    public StickerInitRunnable(Object first, Object second, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                CombinedOutlineClickListener.addCombinedOutlineSticker((CreateStickerActivity) obj2, (ActivityCreateStickerBinding) obj);
+                CombinedOutlineClickListener.addCombinedOutlineSticker((CreateStickerActivity) this.first, (ActivityCreateStickerBinding) this.second);
                 return;
             case 1:
-                ((ResultOfCreativityActivity) obj2).getPackAdapter().updateAll((List) obj);
+                ((ResultOfCreativityActivity) this.first).getPackAdapter().updateAll((List) this.second);
                 return;
             default:
                 // A null text posts nothing to the view model.
-                if (obj2 != null) {
-                    ((SearchActivity) obj).getCategoryViewModel().query((String) obj2);
+                if (this.first != null) {
+                    ((SearchActivity) this.second).getCategoryViewModel().query((String) this.first);
                 }
                 return;
         }

@@ -6,30 +6,29 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Index picks which screen configures tabs: 0 component pager, 1 meme menu, any other value
- * sticker menu; i is the tab position.
+ * sticker menu; position is the tab position.
  */
 public final class TabConfigListener implements TabLayoutMediator.TabConfigurationStrategy {
     public final int index;
     public final MemeComponentModel model;
 
-    public TabConfigListener(MemeComponentModel memeComponentModel, int i) {
-        this.index = i;
+    public TabConfigListener(MemeComponentModel memeComponentModel, int index) {
+        this.index = index;
         this.model = memeComponentModel;
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i2 = this.index;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MemeComponentModel memeComponentModel = this.model;
-        switch (i2) {
+        switch (this.index) {
             case 0:
-                ComponentViewPagerAdapter.configureTab(memeComponentModel, tab, i);
+                ComponentViewPagerAdapter.configureTab(memeComponentModel, tab, position);
                 return;
             case 1:
-                CreateMemeActivity.bindTabView(memeComponentModel, tab, i);
+                CreateMemeActivity.bindTabView(memeComponentModel, tab, position);
                 return;
             default:
-                CreateStickerActivity.setTabIcon(memeComponentModel, tab, i);
+                CreateStickerActivity.setTabIcon(memeComponentModel, tab, position);
                 return;
         }
     }
