@@ -12,20 +12,19 @@ import com.trinhbx.base.ui.BaseActivity;
  * Serves three callback types; only onRefresh reads index, with 0 for CategoriesActivity and
  * anything else for CategoryDetailActivity.
  */
-public final class ActivityEventListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, GoogleConsentManager.OnConsentGatheringCompleteListener {
+public final class ActivityEventListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, GoogleConsentManager.OnConsentGatheringCompleteListener {
     public final BaseActivity activity;
     public final int index;
 
-    public ActivityEventListener(BaseActivity baseActivity, int i) {
-        this.index = i;
+    public ActivityEventListener(BaseActivity baseActivity, int index) {
+        this.index = index;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onRefresh() {
-        int i = this.index;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 ((CategoriesActivity) baseActivity).refreshCategories();
                 return;
@@ -39,8 +38,8 @@ public final class ActivityEventListener implements SwipeRefreshLayout.OnRefresh
      * Ignores index; the activity must be a CreateStickerActivity.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        ((CreateStickerActivity) this.activity).handleActivityResult((ActivityResult) obj);
+    public final void onActivityResult(ActivityResult result) {
+        ((CreateStickerActivity) this.activity).handleActivityResult(result);
     }
 
     /**
