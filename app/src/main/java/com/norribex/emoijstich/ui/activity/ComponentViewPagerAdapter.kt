@@ -146,13 +146,13 @@ class ComponentViewPagerAdapter(
     companion object {
         /** A group tab of the emoji editor: its group's thumbnail. */
         @JvmStatic
-        fun configureTab(itemData: MemeComponentModel, tab: TabLayout.Tab, i: Int) {
+        fun configureTab(itemData: MemeComponentModel, tab: TabLayout.Tab, position: Int) {
             tab.apply {
                 setCustomView(R.layout.item_category_meme_tab)
                 customView?.let { view ->
                     val imageView = view.findViewById<ImageView>(R.id.image)
                     imageView?.let { image ->
-                        image.setImageBitmap(itemData.listType[i].avatar)
+                        image.setImageBitmap(itemData.listType[position].avatar)
                         image.setRadius(cornerRadius = 8)
                     }
                 }

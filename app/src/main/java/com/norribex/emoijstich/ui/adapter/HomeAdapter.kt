@@ -165,8 +165,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The row is looked up in homeModel at click time, so a click after setData resolves
             // against the new list. getOrNull drops a stale position instead of throwing.
             setOnClickCallback {
-                homeModel?.get(0)?.listCategories?.getOrNull(it)?.let { sticker ->
-                    onClickEvent?.onClickCategory(sticker)
+                homeModel?.get(0)?.listCategories?.getOrNull(it)?.let { category ->
+                    onClickEvent?.onClickCategory(category)
                 }
             }
         }
