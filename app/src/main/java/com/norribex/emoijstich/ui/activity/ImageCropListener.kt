@@ -17,7 +17,7 @@ class ImageCropListener(
     private val activity: ImageToolActivity
 ) : OnCropListener {
     /**
-     * Shows the cropped bitmap in drawView, then saves it to a Uri; SelfieSaveCallback opens the
+     * Shows the cropped bitmap in drawView, then saves it to a Uri; ShapeCropSaveCallback opens the
      * editor after the save.
      */
     override fun onSuccess(
@@ -31,7 +31,7 @@ class ImageCropListener(
         BitmapUtility.bitmapToUri(
             context = activity,
             bitmap = bitmap,
-            callback = SelfieSaveCallback(binding, activity)
+            callback = ShapeCropSaveCallback(binding, activity)
         )
         // The crop view is hidden once the save is requested, not when it finishes.
         binding.cropView.gone()

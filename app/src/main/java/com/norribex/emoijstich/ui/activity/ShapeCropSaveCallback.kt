@@ -7,7 +7,7 @@ import com.norribex.emoijstich.ui.interfaces.BitmapSaveCallback
 /**
  * Callback implementation for bitmap to URI conversion
  */
-class SelfieSaveCallback(
+class ShapeCropSaveCallback(
     private val binding: ActivityImageToolBinding,
     private val activity: ImageToolActivity
 ) : BitmapSaveCallback {
