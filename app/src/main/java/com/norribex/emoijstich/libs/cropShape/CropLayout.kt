@@ -50,7 +50,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun addShape(overlayShape: Int, resID: Int = 0): CropOverlay {
         return when (overlayShape) {
             0 -> FlowerCropOverlay(context, null, 0,mAttrs)
-            else -> Shape3CropOverlay(context, null, 0,mAttrs, resID)
+            else -> VectorShapeCropOverlay(context, null, 0,mAttrs, resID)
         }
     }
 
@@ -199,7 +199,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             removeView(cropOverlay)
         val overlay = when (overlayShape) {
             0 -> FlowerCropOverlay(context, null, 0,mAttrs)
-            else -> Shape3CropOverlay(context, null, 0,mAttrs, resID)
+            else -> VectorShapeCropOverlay(context, null, 0,mAttrs, resID)
         }
         cropOverlay = overlay.apply {
             layoutParams = LayoutParams(

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class Shape3CropOverlay @JvmOverloads constructor(
+class VectorShapeCropOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
