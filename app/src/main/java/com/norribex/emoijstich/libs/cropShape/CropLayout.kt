@@ -39,7 +39,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var mAttrs: AttributeSet? = attrs
     private var cropImageView: CropImageView
     private var cropOverlay: CropOverlay
-    val scale: Float
+    val maxScale: Float
     val percentWidth: Float
     val percentHeight: Float
 
@@ -138,7 +138,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             addView(cropOverlay, 1)
 
             // Magnification ratio
-            scale = a.getFloat(R.styleable.CropLayout_cropme_max_scale, DEFAULT_MAX_SCALE)
+            maxScale = a.getFloat(R.styleable.CropLayout_cropme_max_scale, DEFAULT_MAX_SCALE)
             // Width ratio
             percentWidth = a.getFraction(
                 R.styleable.CropLayout_cropme_frame_width_percent,
@@ -180,7 +180,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 frameCache = frame
 
                 // Make and run an animator for the mask and image.
-                val gestureAnimator = GestureAnimator.of(cropImageView, frame, scale)
+                val gestureAnimator = GestureAnimator.of(cropImageView, frame, maxScale)
                 GestureAnimation(cropOverlay, gestureAnimator).start()
                 // An observer captured earlier can die after re-attachment, so removal falls back
                 // to the overlay's current observer.
@@ -231,7 +231,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 frameCache = frame
 
                 // Make and run an animator for the mask and image.
-                val gestureAnimator = GestureAnimator.of(cropImageView, frame, scale)
+                val gestureAnimator = GestureAnimator.of(cropImageView, frame, maxScale)
                 GestureAnimation(cropOverlay, gestureAnimator).start()
                 if (vto.isAlive) {
                     vto.removeOnPreDrawListener(this)

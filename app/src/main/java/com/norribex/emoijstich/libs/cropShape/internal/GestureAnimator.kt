@@ -48,6 +48,6 @@ internal class GestureAnimator private constructor(
     }
 
     companion object {
-        fun of(view: CropImageView, frame: RectF, scale: Float) = GestureAnimator(view, frame, scale)
+        fun of(view: CropImageView, frame: RectF, maxScale: Float) = GestureAnimator(view, frame, maxScale)
     }
 }
