@@ -82,10 +82,10 @@ class PagerIndicator @JvmOverloads constructor(
         return countDot
     }
 
-    private fun createMovingItem(positionOffset: Int) {
+    private fun createMovingItem(dotIndex: Int) {
         // If the index has no dot, for example when there are zero dots, no selected dot is
         // created.
-        val targetPoint = dotItems.getOrNull(positionOffset) ?: return
+        val targetPoint = dotItems.getOrNull(dotIndex) ?: return
         val shapeToSelected = ShapeDrawable(dotShape.clone())
         dotSelected = IndicatorShapeHolder(shapeToSelected)
         val paint = shapeToSelected.paint
@@ -150,9 +150,9 @@ class PagerIndicator @JvmOverloads constructor(
             private var curPosition: Int = -1
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                var position2 = position
+                var dotIndex = position
                 if (isInfinite) {
-                    position2 = if (position == 0) {
+                    dotIndex = if (position == 0) {
                         dotItems.size - 1
                     } else if (position == (viewPager?.adapter?.itemCount ?: dotItems.size) - 1) {
                         0
@@ -160,17 +160,17 @@ class PagerIndicator @JvmOverloads constructor(
                         position - 1
                     }
                 }
-                val currSize = dotItems.getOrNull(position2) ?: return
+                val currentDot = dotItems.getOrNull(dotIndex) ?: return
                 // Pixel shift of the selected dot within one step. Example: dot 12, spacing 4,
                 // offset 0.5 gives 8.
                 val correctOffset = ((dotWidth + spaceBetweenDot) * positionOffset * 10).toInt() / 10
                 // It is redrawn only when the page or the whole-pixel shift changes.
-                if (curOffset != correctOffset || curPosition != position2) {
+                if (curOffset != correctOffset || curPosition != dotIndex) {
                     curOffset = correctOffset
-                    curPosition = position2
+                    curPosition = dotIndex
                     val totalWidth = (dotItems.lastOrNull()?.x ?: 0f) + dotWidth
                     val startPointX = (dotItems.firstOrNull()?.x ?: 0f) - dotWidth
-                    val srcOffset = currSize.x + correctOffset
+                    val srcOffset = currentDot.x + correctOffset
                     // A shift past the last dot wraps around to start just before the first dot.
                     val xResult: Float = if (srcOffset > totalWidth) {
                         srcOffset - totalWidth + startPointX
