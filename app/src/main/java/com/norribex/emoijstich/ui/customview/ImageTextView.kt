@@ -133,13 +133,13 @@ class ImageTextView @JvmOverloads constructor(
             imageView.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View?, outline: Outline?) {
                     view!!
-                    val padding = minOf(view.width, view.height).div(2f)
+                    val maxRadius = minOf(view.width, view.height).div(2f)
                     outline?.setRoundRect(
                         0,
                         0,
                         view.width,
                         view.height,
-                        minOf(iconRadius, padding)
+                        minOf(iconRadius, maxRadius)
                     )
                 }
             }
