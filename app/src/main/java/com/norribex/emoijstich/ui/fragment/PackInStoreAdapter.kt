@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.norribex.emoijstich.R
 import com.norribex.emoijstich.data.model.StickerPackInStoreModel
 import com.norribex.emoijstich.databinding.ItemPackInStoreBinding
+import com.norribex.emoijstich.ui.adapter.StickerAdapter
 import com.trinhbx.base.extension.dpToPx
 import com.trinhbx.base.extension.gone
 import com.trinhbx.base.extension.setOnSingleClickListener
