@@ -243,7 +243,7 @@ class SubTabHomeFragment2 : Hilt_SubTabHomeFragment2<FragmentSubTabHome2Binding>
             // Each category gets its own child SubTabHomeFragment2 with no category list.
             // initTabSections skips empty lists, so the children never build nested tabs.
             activity?.let { fragmentActivity ->
-                val fragmentNames = ArrayList<SubTabHomeFragment2>().apply {
+                val fragments = ArrayList<SubTabHomeFragment2>().apply {
                     cat.forEach {
                         add(newInstance(it.name, null))
                     }
@@ -252,7 +252,7 @@ class SubTabHomeFragment2 : Hilt_SubTabHomeFragment2<FragmentSubTabHome2Binding>
                     // Swiping starts disabled, so pages change by tab taps. The item touch
                     // listener re-enables input on ACTION_UP and disables it again on ACTION_MOVE.
                     isUserInputEnabled = false
-                    adapter = BasePagerAdapter(fragmentActivity, fragmentNames)
+                    adapter = BasePagerAdapter(fragmentActivity, fragments)
                 }
             }
             // attach() needs the pager adapter set just above. It then calls bindTabItem for every

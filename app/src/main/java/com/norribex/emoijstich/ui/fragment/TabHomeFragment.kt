@@ -122,8 +122,8 @@ class TabHomeFragment :
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val fragment = this@TabHomeFragment
-                tab?.let { it1 ->
-                    fragment.changeTabState(it1, fragment, false)
+                tab?.let { unselectedTab ->
+                    fragment.changeTabState(unselectedTab, fragment, false)
                 }
             }
 
@@ -220,7 +220,7 @@ class TabHomeFragment :
         i: Int,
         listData: List<HomepageSectionModel>,
         tab: TabLayout.Tab,
-        it: View?
+        view: View?
     ) {
         // Reports true only when the last tab, categories, is clicked. The tab is selected after
         // the callback runs.
