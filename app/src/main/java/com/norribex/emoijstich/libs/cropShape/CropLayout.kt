@@ -47,7 +47,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     internal val listeners = CopyOnWriteArrayList<OnCropListener>()
 
 
-    private fun addShape(overlayShape: Int, resID: Int = 0): CropOverlay {
+    private fun createOverlay(overlayShape: Int, resID: Int = 0): CropOverlay {
         return when (overlayShape) {
             0 -> FlowerCropOverlay(context, null, 0,mAttrs)
             else -> VectorShapeCropOverlay(context, null, 0,mAttrs, resID)
@@ -123,7 +123,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             addView(cropImageView, 0)
 
             //CropMaskView. Mask.
-          cropOverlay = addShape(a.getInt(R.styleable.CropLayout_cropme_overlay_shape, DEFAULT_OVERLAY_SHAPE), R.drawable.ic_shape_path_2).apply {
+          cropOverlay = createOverlay(a.getInt(R.styleable.CropLayout_cropme_overlay_shape, DEFAULT_OVERLAY_SHAPE), R.drawable.ic_shape_path_2).apply {
                 id = R.id.cropme_overlay
                 layoutParams = LayoutParams(
                     0,
