@@ -59,8 +59,7 @@ class TabMyStickerFragment : BaseViewStubFragment<FragmentTabMyStickerBinding>()
 
     override fun initView() {
         activity?.let {
-            val mainActivity = it as? MainActivity?
-            mainActivity?.apply {
+            (it as? MainActivity)?.apply {
                 setSpaceStatusBar(this@TabMyStickerFragment.binding.statusBarSpace)
             }
         }

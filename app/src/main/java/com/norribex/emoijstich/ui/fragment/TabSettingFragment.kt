@@ -64,8 +64,7 @@ class TabSettingFragment : BaseViewStubFragment<FragmentTabSettingBinding>() {
 
     override fun initView() {
         activity?.let {
-            val mainActivity = it as? MainActivity?
-            mainActivity?.apply {
+            (it as? MainActivity)?.apply {
                 setSpaceStatusBar(this@TabSettingFragment.binding.statusBarSpace)
             }
         }
