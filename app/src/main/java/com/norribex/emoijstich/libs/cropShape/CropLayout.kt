@@ -39,7 +39,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var mAttrs: AttributeSet? = attrs
     private var cropImageView: CropImageView
     private var cropOverlay: CropOverlay
-    val scale: Float
+    val maxScale: Float
     val percentWidth: Float
     val percentHeight: Float
 
@@ -47,10 +47,10 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     internal val listeners = CopyOnWriteArrayList<OnCropListener>()
 
 
-    private fun addShape(overlayShape: Int, resID: Int = 0): CropOverlay {
+    private fun createOverlay(overlayShape: Int, resID: Int = 0): CropOverlay {
         return when (overlayShape) {
             0 -> FlowerCropOverlay(context, null, 0,mAttrs)
-            else -> Shape3CropOverlay(context, null, 0,mAttrs, resID)
+            else -> VectorShapeCropOverlay(context, null, 0,mAttrs, resID)
         }
     }
 
@@ -123,7 +123,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             addView(cropImageView, 0)
 
             //CropMaskView. Mask.
-          cropOverlay = addShape(a.getInt(R.styleable.CropLayout_cropme_overlay_shape, DEFAULT_OVERLAY_SHAPE), R.drawable.ic_shape_path_2).apply {
+          cropOverlay = createOverlay(a.getInt(R.styleable.CropLayout_cropme_overlay_shape, DEFAULT_OVERLAY_SHAPE), R.drawable.ic_shape_path_2).apply {
                 id = R.id.cropme_overlay
                 layoutParams = LayoutParams(
                     0,
@@ -138,7 +138,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             addView(cropOverlay, 1)
 
             // Magnification ratio
-            scale = a.getFloat(R.styleable.CropLayout_cropme_max_scale, DEFAULT_MAX_SCALE)
+            maxScale = a.getFloat(R.styleable.CropLayout_cropme_max_scale, DEFAULT_MAX_SCALE)
             // Width ratio
             percentWidth = a.getFraction(
                 R.styleable.CropLayout_cropme_frame_width_percent,
@@ -180,7 +180,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 frameCache = frame
 
                 // Make and run an animator for the mask and image.
-                val gestureAnimator = GestureAnimator.of(cropImageView, frame, scale)
+                val gestureAnimator = GestureAnimator.of(cropImageView, frame, maxScale)
                 GestureAnimation(cropOverlay, gestureAnimator).start()
                 // An observer captured earlier can die after re-attachment, so removal falls back
                 // to the overlay's current observer.
@@ -199,7 +199,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             removeView(cropOverlay)
         val overlay = when (overlayShape) {
             0 -> FlowerCropOverlay(context, null, 0,mAttrs)
-            else -> Shape3CropOverlay(context, null, 0,mAttrs, resID)
+            else -> VectorShapeCropOverlay(context, null, 0,mAttrs, resID)
         }
         cropOverlay = overlay.apply {
             layoutParams = LayoutParams(
@@ -231,7 +231,7 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 frameCache = frame
 
                 // Make and run an animator for the mask and image.
-                val gestureAnimator = GestureAnimator.of(cropImageView, frame, scale)
+                val gestureAnimator = GestureAnimator.of(cropImageView, frame, maxScale)
                 GestureAnimation(cropOverlay, gestureAnimator).start()
                 if (vto.isAlive) {
                     vto.removeOnPreDrawListener(this)
