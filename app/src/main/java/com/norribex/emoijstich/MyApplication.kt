@@ -12,7 +12,7 @@ class MyApplication : Hilt_MyApplication() {
     }
 
     private fun configAppsFlyer() {
-        CemConfigManager.initAppFlyer(this, "YOUR_APPSFLYER_DEV_KEY")
+        CemConfigManager.initAppsFlyer(this, "YOUR_APPSFLYER_DEV_KEY")
     }
 
     private fun initAds() {

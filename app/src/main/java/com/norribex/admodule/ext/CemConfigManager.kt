@@ -3,7 +3,7 @@ package com.norribex.admodule.ext
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.norribex.admodule.data.Configuration
-import com.norribex.admodule.manager.AppFlyersLogManager
+import com.norribex.admodule.manager.AppsFlyerLogManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 
@@ -12,10 +12,10 @@ object CemConfigManager {
     /**
      * Starts AppsFlyer attribution with the dev key; ad revenue is reported to it from then on.
      */
-    fun initAppFlyer(context: Context, devKey: String) {
+    fun initAppsFlyer(context: Context, devKey: String) {
         AppsFlyerLib.getInstance().init(devKey, null, context)
         AppsFlyerLib.getInstance().start(context)
-        AppFlyersLogManager.context = context.applicationContext
+        AppsFlyerLogManager.context = context.applicationContext
     }
 
     /**

@@ -12,6 +12,6 @@ object CemAnalytics {
     fun logEventAndParams(context: Context?, eventName: String?, params: HashMap<String, String>? = null) {
         if (context == null || eventName.isNullOrEmpty()) return
         Log.d(TAG, "logEvent: $eventName ${params.orEmpty()}")
-        AppFlyerTrackingEvent.getInstance(context.applicationContext).logEvent(eventName, params)
+        AppsFlyerTrackingEvent.getInstance(context.applicationContext).logEvent(eventName, params)
     }
 }

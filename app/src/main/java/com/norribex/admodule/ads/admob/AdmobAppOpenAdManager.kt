@@ -11,7 +11,7 @@ import com.norribex.admodule.enums.AdNetwork
 import com.norribex.admodule.inter.CemOpenAd
 import com.norribex.admodule.inter.InterstitialShowCallback
 import com.norribex.admodule.inter.OpenLoadCallback
-import com.norribex.admodule.manager.AppFlyersLogManager
+import com.norribex.admodule.manager.AppsFlyerLogManager
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.admodule.manager.ConfigManager
@@ -190,7 +190,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
              */
             override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
-                ad.setOnPaidEventListener { AppFlyersLogManager.logEventOpenAdsRevenue(ad, it) }
+                ad.setOnPaidEventListener { AppsFlyerLogManager.logEventOpenAdsRevenue(ad, it) }
                 Log.d("Admob", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
                 // Freshness for the 4 hour limit is measured from this moment.
                 loadTime = Date().time

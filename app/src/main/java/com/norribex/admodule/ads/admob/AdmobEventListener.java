@@ -19,19 +19,19 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
     // value interstitial. A target of another class throws ClassCastException.
     switch (type) {
       case 0:
-        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.REWARDED,
+        com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.REWARDED,
             ((com.google.android.gms.ads.rewarded.RewardedAd) obj).getAdUnitId(), adValue);
         break;
       case 1:
-        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventOpenAdsRevenue(
+        com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventOpenAdsRevenue(
             (com.google.android.gms.ads.appopen.AppOpenAd) obj, adValue);
         break;
       case 2:
-        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.BANNER,
+        com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.BANNER,
             ((com.google.android.gms.ads.AdView) obj).getAdUnitId(), adValue);
         break;
       default:
-        com.norribex.admodule.manager.AppFlyersLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.INTERSTITIAL,
+        com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.INTERSTITIAL,
             ((com.google.android.gms.ads.interstitial.InterstitialAd) obj).getAdUnitId(), adValue);
     }
   }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import com.norribex.admodule.inter.CemNativeAdView
 import com.norribex.admodule.inter.NativeAdCallback
-import com.norribex.admodule.manager.AppFlyersLogManager
+import com.norribex.admodule.manager.AppsFlyerLogManager
 import com.norribex.admodule.manager.CemNativeManager
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.AdListener
@@ -56,7 +56,7 @@ class AdmobNativeAdManager private constructor(
             adManager: AdmobNativeAdManager,
             adValue: AdValue
         ) {
-            AppFlyersLogManager.logEventNativeAdRevenue(nativeAd, adManager.adUnitId, adValue)
+            AppsFlyerLogManager.logEventNativeAdRevenue(nativeAd, adManager.adUnitId, adValue)
         }
     }
 

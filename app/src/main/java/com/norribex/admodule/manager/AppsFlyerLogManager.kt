@@ -10,9 +10,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Sends the revenue of paid ad events to AppsFlyer, once CemConfigManager.initAppFlyer has given it a context.
+ * Sends the revenue of paid ad events to AppsFlyer, once CemConfigManager.initAppsFlyer has given it a context.
  */
-object AppFlyersLogManager {
+object AppsFlyerLogManager {
     @Volatile
     internal var context: Context? = null
 

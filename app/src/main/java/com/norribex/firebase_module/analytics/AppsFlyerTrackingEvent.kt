@@ -6,16 +6,16 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import javax.inject.Inject
 
-class AppFlyerTrackingEvent @Inject constructor(private val context: Context): CemEventTracking {
+class AppsFlyerTrackingEvent @Inject constructor(private val context: Context): CemEventTracking {
     companion object {
-        private var mInstance: AppFlyerTrackingEvent? = null
+        private var mInstance: AppsFlyerTrackingEvent? = null
         /**
          * Returns the cached instance. Only the first call builds one, so later calls ignore their
          * context argument.
          */
         fun getInstance(context: Context) =
             mInstance ?: synchronized(this) {
-                AppFlyerTrackingEvent(context).also { mInstance = it }
+                AppsFlyerTrackingEvent(context).also { mInstance = it }
             }
     }
 
