@@ -6,24 +6,20 @@ public final class AdmobAppOpenAdRunnable implements java.lang.Runnable {
 
   public final AdmobAppOpenAdManager manager;
 
-  public AdmobAppOpenAdRunnable(AdmobAppOpenAdManager adManager, int i) {
-    taskIndex = i;
-    manager = adManager;
+  public AdmobAppOpenAdRunnable(AdmobAppOpenAdManager manager, int taskIndex) {
+    this.taskIndex = taskIndex;
+    this.manager = manager;
   }
 
   @Override
   public final void run() {
-    int i = taskIndex;
-
-    AdmobAppOpenAdManager adManager = manager;
-
     // Index 0 runs postShowAd; every other value, negative ones included, postShowDirectAd.
-    switch (i) {
+    switch (taskIndex) {
       case 0:
-        AdmobAppOpenAdManager.postShowAd(adManager);
+        AdmobAppOpenAdManager.postShowAd(manager);
         break;
       default:
-        AdmobAppOpenAdManager.postShowDirectAd(adManager);
+        AdmobAppOpenAdManager.postShowDirectAd(manager);
         break;
     }
   }

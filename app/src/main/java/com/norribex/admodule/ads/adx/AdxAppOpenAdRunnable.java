@@ -8,23 +8,20 @@ public final class AdxAppOpenAdRunnable implements java.lang.Runnable {
 
   public final AdmobAppOpenAdManager manager;
 
-  public AdxAppOpenAdRunnable(AdmobAppOpenAdManager adManager, int i) {
-    taskIndex = i;
-    manager = adManager;
+  public AdxAppOpenAdRunnable(AdmobAppOpenAdManager manager, int taskIndex) {
+    this.taskIndex = taskIndex;
+    this.manager = manager;
   }
 
   @Override
   public final void run() {
-    int i = taskIndex;
-    AdmobAppOpenAdManager adManager = manager;
-
     // Dispatches as AdmobAppOpenAdRunnable does: index 0 postShowAd, any other value postShowDirectAd.
-    switch (i) {
+    switch (taskIndex) {
       case 0:
-        AdmobAppOpenAdManager.postShowAd(adManager);
+        AdmobAppOpenAdManager.postShowAd(manager);
         break;
       default:
-        AdmobAppOpenAdManager.postShowDirectAd(adManager);
+        AdmobAppOpenAdManager.postShowDirectAd(manager);
     }
   }
 }

@@ -11,9 +11,9 @@ public final class AppOpenAdTask implements Runnable {
     public final int mode;
     public final AdmobAppOpenAdManager manager;
 
-    public AppOpenAdTask(AdmobAppOpenAdManager applovinAppOpenAdManager, int id) {
-        mode = id;
-        manager = applovinAppOpenAdManager;
+    public AppOpenAdTask(AdmobAppOpenAdManager manager, int mode) {
+        this.mode = mode;
+        this.manager = manager;
     }
 
     @Override
