@@ -7,32 +7,31 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
 
   public final int type;
 
-  public AdmobEventListener(java.lang.Object obj, int i) {
-    type = i;
-    target = obj;
+  public AdmobEventListener(java.lang.Object target, int type) {
+    this.type = type;
+    this.target = target;
   }
 
   @Override
   public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue) {
-    java.lang.Object obj = target;
     // type decides how target is cast: 0 rewarded ad, 1 app open ad, 2 banner view, any other
     // value interstitial. A target of another class throws ClassCastException.
     switch (type) {
       case 0:
         com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.REWARDED,
-            ((com.google.android.gms.ads.rewarded.RewardedAd) obj).getAdUnitId(), adValue);
+            ((com.google.android.gms.ads.rewarded.RewardedAd) target).getAdUnitId(), adValue);
         break;
       case 1:
         com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventOpenAdsRevenue(
-            (com.google.android.gms.ads.appopen.AppOpenAd) obj, adValue);
+            (com.google.android.gms.ads.appopen.AppOpenAd) target, adValue);
         break;
       case 2:
         com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.BANNER,
-            ((com.google.android.gms.ads.AdView) obj).getAdUnitId(), adValue);
+            ((com.google.android.gms.ads.AdView) target).getAdUnitId(), adValue);
         break;
       default:
         com.norribex.admodule.manager.AppsFlyerLogManager.INSTANCE.logEventAdRevenue(com.norribex.admodule.data.AdsType.INTERSTITIAL,
-            ((com.google.android.gms.ads.interstitial.InterstitialAd) obj).getAdUnitId(), adValue);
+            ((com.google.android.gms.ads.interstitial.InterstitialAd) target).getAdUnitId(), adValue);
     }
   }
 
@@ -42,8 +41,7 @@ public final class AdmobEventListener implements com.google.android.gms.ads.OnPa
   @Override
   public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
 
-    java.lang.Object obj = target;
-    com.norribex.admodule.ads.admob.AdmobRewardAdManager.notifyRewardEarned((com.norribex.admodule.inter.RewardItemCallback) obj,
+    com.norribex.admodule.ads.admob.AdmobRewardAdManager.notifyRewardEarned((com.norribex.admodule.inter.RewardItemCallback) target,
         rewardItem);
   }
 }
