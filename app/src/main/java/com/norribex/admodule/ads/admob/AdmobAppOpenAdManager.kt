@@ -339,9 +339,9 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
                     lastShowAdsTime = System.currentTimeMillis()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
-                    fullScreenContentCallback?.onAdFailedToShowCallback(p0.message)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
+                    fullScreenContentCallback?.onAdFailedToShowCallback(adError.message)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -393,13 +393,13 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
                     lastShowAdsTime = System.currentTimeMillis()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     // Here a failed show also clears the ad and the showing flag, so a later load
                     // can be shown.
                     isShowingAd = false
                     appOpenAd = null
-                    fullScreenContentCallback?.onAdFailedToShowCallback(p0.message)
+                    fullScreenContentCallback?.onAdFailedToShowCallback(adError.message)
                 }
 
                 override fun onAdShowedFullScreenContent() {

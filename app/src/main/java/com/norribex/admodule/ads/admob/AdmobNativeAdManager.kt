@@ -66,10 +66,10 @@ class AdmobNativeAdManager private constructor(
         AdLoader.Builder(context, id)
             .forNativeAd { ad -> deliverLoadedAd(this, callback, ad) }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.d(TAG, "onAdFailedToLoad: ${p0.message} adUnitId")
-                    super.onAdFailedToLoad(p0)
-                    callback?.onNativeFailed(p0.message)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
+                    super.onAdFailedToLoad(loadAdError)
+                    callback?.onNativeFailed(loadAdError.message)
                 }
 
                 override fun onAdLoaded() {
