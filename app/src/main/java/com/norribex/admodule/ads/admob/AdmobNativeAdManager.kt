@@ -99,7 +99,7 @@ class AdmobNativeAdManager private constructor(
                 val advertiser = mNativeAd?.advertiser
                 val headline = mNativeAd?.headline
                 val bodyStr = mNativeAd?.body
-                val priceStr = mNativeAd?.callToAction
+                val callToAction = mNativeAd?.callToAction
                 val rating = mNativeAd?.starRating
                 val icon = mNativeAd?.icon
                 val adView = view.getNativeAdView()
@@ -125,18 +125,18 @@ class AdmobNativeAdManager private constructor(
                     view.getCallToActionView()?.let {
                         it.textSize = 18f
                         // Lower-case the call to action, then upper-case its first letter
-                        var formattedPrice: String? = null
-                        if (priceStr != null) {
+                        var formattedCallToAction: String? = null
+                        if (callToAction != null) {
                             try {
-                                val lower = priceStr.lowercase(Locale.ROOT)
+                                val lower = callToAction.lowercase(Locale.ROOT)
                                 // For example, "INSTALL NOW" becomes "install now" and then
                                 // "Install now". An empty text makes first() throw, and the raw
                                 // text is used instead.
-                                formattedPrice = lower.replaceFirst(lower.first(), Character.toUpperCase(lower.first()))
+                                formattedCallToAction = lower.replaceFirst(lower.first(), Character.toUpperCase(lower.first()))
                             } catch (e: Exception) {
                             }
                         }
-                        view.getCallToActionView()?.text = formattedPrice ?: priceStr
+                        view.getCallToActionView()?.text = formattedCallToAction ?: callToAction
                         view.getCallToActionView()?.isAllCaps = false
                     }
                     // The rating bar is used only when there is no secondary view, and only for a
