@@ -42,20 +42,20 @@ class MyRemoteConfig : RemoteConfigInterface {
         awaitClose { channel.close() }
     }
 
-    override  fun getString(value: String): String? {
-        return remoteConfig.getString(value)
+    override  fun getString(key: String): String? {
+        return remoteConfig.getString(key)
     }
 
-    override  fun getDouble(value: String): Double? {
-        return remoteConfig.getDouble(value)
+    override  fun getDouble(key: String): Double? {
+        return remoteConfig.getDouble(key)
     }
 
-    override  fun getLong(value: String): Long? {
-        return remoteConfig.getLong(value)
+    override  fun getLong(key: String): Long? {
+        return remoteConfig.getLong(key)
     }
 
-    override  fun getBoolean(value: String): Boolean? {
-        return  remoteConfig.getBoolean(value)
+    override  fun getBoolean(key: String): Boolean? {
+        return  remoteConfig.getBoolean(key)
     }
 
 }

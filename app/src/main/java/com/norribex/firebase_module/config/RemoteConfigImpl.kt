@@ -12,20 +12,20 @@ class RemoteConfigImpl : RemoteConfigInterface {
         return firebaseConfig.fetchConfig()
     }
 
-    override fun getString(value: String): String? {
-        return  firebaseConfig.getString(value)
+    override fun getString(key: String): String? {
+        return  firebaseConfig.getString(key)
     }
 
-    override fun getDouble(value: String): Double? {
-        return firebaseConfig.getDouble(value)
+    override fun getDouble(key: String): Double? {
+        return firebaseConfig.getDouble(key)
     }
 
-    override fun getLong(value: String): Long? {
-        return  firebaseConfig.getLong(value)
+    override fun getLong(key: String): Long? {
+        return  firebaseConfig.getLong(key)
     }
 
-    override fun getBoolean(value: String): Boolean? {
-        return firebaseConfig.getBoolean(value)
+    override fun getBoolean(key: String): Boolean? {
+        return firebaseConfig.getBoolean(key)
     }
 
 

@@ -8,11 +8,11 @@ interface RemoteConfigInterface {
      */
     fun fetchConfig(): Flow<Boolean>
 
-    fun getString(value: String): String?
+    fun getString(key: String): String?
 
-    fun getDouble(value: String): Double?
+    fun getDouble(key: String): Double?
 
-    fun getLong(value: String): Long?
+    fun getLong(key: String): Long?
 
-    fun getBoolean(value: String): Boolean?
+    fun getBoolean(key: String): Boolean?
 }
