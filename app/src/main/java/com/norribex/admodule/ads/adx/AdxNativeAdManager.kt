@@ -62,8 +62,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
             )
 
 
-        val adLoader = builder.build()
-        adLoader.loadAd(AdManagerAdRequest.Builder().build())
+        builder.build().loadAd(AdManagerAdRequest.Builder().build())
         return this
     }
 
@@ -103,8 +102,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                         adHolder.mediaView = view.getMediaView()
                     }
                     if (view.getSecondaryView() != null) {
-                        val secondaryView = view.getSecondaryView()
-                        secondaryView!!.visibility = View.VISIBLE
+                        view.getSecondaryView()!!.visibility = View.VISIBLE
                     }
                     // The secondary text view can be set to display the store OR the advertiser's name.
                     if (view.adHasOnlyStore(mNativeAd)) {
@@ -120,17 +118,14 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                         nativeAdStore = ""
                     }
                     if (view.getPrimaryView() != null) {
-                        val primaryView = view.getPrimaryView()
-                        primaryView!!.text = nativeAdHeadline
+                        view.getPrimaryView()!!.text = nativeAdHeadline
                     }
                     if (view.getCallToActionView() != null) {
-                        val callToActionView = view.getCallToActionView()
-                        callToActionView!!.text = nativeAdCallToAction
+                        view.getCallToActionView()!!.text = nativeAdCallToAction
                     }
                     // Without a secondary view, the star rating is shown instead.
                     if (view.getSecondaryView() != null) {
-                        val secondaryView = view.getSecondaryView()
-                        secondaryView!!.text = nativeAdStore
+                        view.getSecondaryView()!!.text = nativeAdStore
                         view.getSecondaryView()!!.visibility = View.VISIBLE
                         if (view.getRatingBar() != null) {
                             view.getRatingBar()!!.visibility = View.GONE
@@ -164,8 +159,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                         }
                     }
                     if (view.getTertiaryView() != null) {
-                        val tertiaryView = view.getTertiaryView()
-                        tertiaryView!!.text = nativeAdBody
+                        view.getTertiaryView()!!.text = nativeAdBody
                         adHolder.bodyView = view.getTertiaryView()
                     }
                     // Runs last, after every asset view is assigned to adHolder, so the ad is
