@@ -91,22 +91,14 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         // With no tracked activity nothing counts as ignored.
         if (currentActivity == null) return false
 
-        var containsActivity: String? = null
-
         // Matches by simple class name, so the package is ignored.
-        containsActivity = listIgnoreActivities.find { (it == currentActivity!!::class.java.simpleName) }
-
-        return containsActivity != null
+        return listIgnoreActivities.find { (it == currentActivity!!::class.java.simpleName) } != null
     }
 
     fun isIgnoreDelayActivity(activity: Activity?): Boolean {
         if (activity == null) return false
 
-        var containsActivity: String? = null
-
-        containsActivity = listIgnoreDelayActivities.find { (it == activity!!::class.java.simpleName) }
-
-        return containsActivity != null
+        return listIgnoreDelayActivities.find { (it == activity::class.java.simpleName) } != null
     }
 
     /**
