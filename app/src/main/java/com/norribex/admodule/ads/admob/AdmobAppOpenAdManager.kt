@@ -11,7 +11,7 @@ import com.norribex.admodule.enums.AdNetwork
 import com.norribex.admodule.inter.CemOpenAd
 import com.norribex.admodule.inter.InterstitialShowCallback
 import com.norribex.admodule.inter.OpenLoadCallback
-import com.norribex.admodule.manager.AppFlyersLogManager
+import com.norribex.admodule.manager.AppsFlyerLogManager
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.admodule.manager.ConfigManager
@@ -91,22 +91,14 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         // With no tracked activity nothing counts as ignored.
         if (currentActivity == null) return false
 
-        var containsActivity: String? = null
-
         // Matches by simple class name, so the package is ignored.
-        containsActivity = listIgnoreActivities.find { (it == currentActivity!!::class.java.simpleName) }
-
-        return containsActivity != null
+        return listIgnoreActivities.find { (it == currentActivity!!::class.java.simpleName) } != null
     }
 
     fun isIgnoreDelayActivity(activity: Activity?): Boolean {
         if (activity == null) return false
 
-        var containsActivity: String? = null
-
-        containsActivity = listIgnoreDelayActivities.find { (it == activity!!::class.java.simpleName) }
-
-        return containsActivity != null
+        return listIgnoreDelayActivities.find { (it == activity::class.java.simpleName) } != null
     }
 
     /**
@@ -190,7 +182,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
              */
             override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
-                ad.setOnPaidEventListener { AppFlyersLogManager.logEventOpenAdsRevenue(ad, it) }
+                ad.setOnPaidEventListener { AppsFlyerLogManager.logEventOpenAdsRevenue(ad, it) }
                 Log.d("Admob", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
                 // Freshness for the 4 hour limit is measured from this moment.
                 loadTime = Date().time
@@ -339,9 +331,9 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
                     lastShowAdsTime = System.currentTimeMillis()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
-                    fullScreenContentCallback?.onAdFailedToShowCallback(p0.message)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
+                    fullScreenContentCallback?.onAdFailedToShowCallback(adError.message)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -393,13 +385,13 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
                     lastShowAdsTime = System.currentTimeMillis()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     // Here a failed show also clears the ad and the showing flag, so a later load
                     // can be shown.
                     isShowingAd = false
                     appOpenAd = null
-                    fullScreenContentCallback?.onAdFailedToShowCallback(p0.message)
+                    fullScreenContentCallback?.onAdFailedToShowCallback(adError.message)
                 }
 
                 override fun onAdShowedFullScreenContent() {

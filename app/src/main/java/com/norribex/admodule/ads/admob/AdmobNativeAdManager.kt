@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import com.norribex.admodule.inter.CemNativeAdView
 import com.norribex.admodule.inter.NativeAdCallback
-import com.norribex.admodule.manager.AppFlyersLogManager
+import com.norribex.admodule.manager.AppsFlyerLogManager
 import com.norribex.admodule.manager.CemNativeManager
 import com.norribex.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.AdListener
@@ -56,7 +56,7 @@ class AdmobNativeAdManager private constructor(
             adManager: AdmobNativeAdManager,
             adValue: AdValue
         ) {
-            AppFlyersLogManager.logEventNativeAdRevenue(nativeAd, adManager.adUnitId, adValue)
+            AppsFlyerLogManager.logEventNativeAdRevenue(nativeAd, adManager.adUnitId, adValue)
         }
     }
 
@@ -66,10 +66,10 @@ class AdmobNativeAdManager private constructor(
         AdLoader.Builder(context, id)
             .forNativeAd { ad -> deliverLoadedAd(this, callback, ad) }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.d(TAG, "onAdFailedToLoad: ${p0.message} adUnitId")
-                    super.onAdFailedToLoad(p0)
-                    callback?.onNativeFailed(p0.message)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
+                    super.onAdFailedToLoad(loadAdError)
+                    callback?.onNativeFailed(loadAdError.message)
                 }
 
                 override fun onAdLoaded() {
@@ -99,7 +99,7 @@ class AdmobNativeAdManager private constructor(
                 val advertiser = mNativeAd?.advertiser
                 val headline = mNativeAd?.headline
                 val bodyStr = mNativeAd?.body
-                val priceStr = mNativeAd?.callToAction
+                val callToAction = mNativeAd?.callToAction
                 val rating = mNativeAd?.starRating
                 val icon = mNativeAd?.icon
                 val adView = view.getNativeAdView()
@@ -125,18 +125,18 @@ class AdmobNativeAdManager private constructor(
                     view.getCallToActionView()?.let {
                         it.textSize = 18f
                         // Lower-case the call to action, then upper-case its first letter
-                        var formattedPrice: String? = null
-                        if (priceStr != null) {
+                        var formattedCallToAction: String? = null
+                        if (callToAction != null) {
                             try {
-                                val lower = priceStr.lowercase(Locale.ROOT)
+                                val lower = callToAction.lowercase(Locale.ROOT)
                                 // For example, "INSTALL NOW" becomes "install now" and then
                                 // "Install now". An empty text makes first() throw, and the raw
                                 // text is used instead.
-                                formattedPrice = lower.replaceFirst(lower.first(), Character.toUpperCase(lower.first()))
+                                formattedCallToAction = lower.replaceFirst(lower.first(), Character.toUpperCase(lower.first()))
                             } catch (e: Exception) {
                             }
                         }
-                        view.getCallToActionView()?.text = formattedPrice ?: priceStr
+                        view.getCallToActionView()?.text = formattedCallToAction ?: callToAction
                         view.getCallToActionView()?.isAllCaps = false
                     }
                     // The rating bar is used only when there is no secondary view, and only for a
