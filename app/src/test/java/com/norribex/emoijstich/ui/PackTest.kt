@@ -183,9 +183,10 @@ class PackTest {
         install("org.telegram.messenger")
         val activity = addTo(open(serverPack), R.id.telegramLayout)
 
-        assertTrue(AppDriver.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        // The options screen's intent stays in the started list, so wait for the import intent itself.
+        val action = "org.telegram.messenger.CREATE_STICKER_PACK"
+        assertTrue(AppDriver.idleUntil { shadowOf(activity).peekNextStartedActivity()?.action == action })
         val sent = shadowOf(activity).nextStartedActivity
-        assertEquals("org.telegram.messenger.CREATE_STICKER_PACK", sent.action)
         val uris = sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(5, uris.size)
         assertEquals("com.norribex.emoji.stich.fileProvider", uris[0].authority)
